@@ -1,0 +1,8 @@
+package uni.UNI4365B32
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * 类型定义
+ */
+class AiScoreStatusTypeToken : TypeToken<Any>()

@@ -1,0 +1,8 @@
+package uni.UNI4365B32
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * any 返回数据
+ */
+class AnyTypeToken : TypeToken<Any>() {}

@@ -1,0 +1,1 @@
+package uni.UNI4365B32

@@ -1,0 +1,28 @@
+package uni.UNI4365B32
+
+import io.dcloud.uniapp.vue.UTSReactiveObject
+
+/**
+ * Every field defaults to null, so a rule can set only the checks it needs.
+ */
+@Suppress("invalid_reified_object")
+open class FORM_RULE(
+     open var type: String? = null,
+     open var valid: ((model: Any?) -> Boolean)? = null,
+     open var errorMessage: String? = null,
+     open var max: Number? = null,
+     open var min: Number? = null,
+     open var trigger: String? = null,
+):UTSReactiveObject() {
+    
+    /**
+     * The proxy keeps this instance as its raw object, so writes made through the proxy land here.
+     */
+    override  fun __v_create(
+    	__v_isReadonly: Boolean,
+    	__v_isShallow: Boolean,
+    	__v_skip: Boolean
+    ): UTSReactiveObject {
+    	return FORM_RULEReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
+    }
+}

@@ -1,0 +1,9 @@
+package uni.UNI4365B32
+
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Subclass keeps the generic argument at runtime for Gson.
+ */
+class GetPostListTypeToken2 : TypeToken<UTSArray<PostItem>>()

@@ -1,0 +1,8 @@
+package uni.UNI4365B32
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Subclassing keeps LoginResponse as the runtime type for Gson parsing.
+ */
+class GoogleLoginResponseType : TypeToken<LoginResponse>()

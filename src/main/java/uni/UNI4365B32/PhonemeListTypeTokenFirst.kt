@@ -1,0 +1,9 @@
+package uni.UNI4365B32
+
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Keeps UTSArray<PhonemeData> as a runtime generic type for Gson deserialization.
+ */
+class PhonemeListTypeTokenFirst : TypeToken<UTSArray<PhonemeData>>()

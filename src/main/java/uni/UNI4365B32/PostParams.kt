@@ -1,0 +1,18 @@
+package uni.UNI4365B32
+
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSObject
+
+/**
+ * All fields default to null, so a request sets only those it uses.
+ */
+open class PostParams (
+  open var content: String? = null,
+  open var tagId: String? = null,
+  open var images: UTSArray<String>? = null,
+  open var questionId: String? = null,
+  open var questionTypeId: String? = null,
+  open var postType: Number? = null,
+  open var remark: String? = null,
+  open var userTakeAnswerId: String? = null
+) : UTSObject()

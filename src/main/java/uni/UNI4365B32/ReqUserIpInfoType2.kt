@@ -1,0 +1,8 @@
+package uni.UNI4365B32
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Subclassing TypeToken keeps the generic type Any available at runtime.
+ */
+class ReqUserIpInfoType2 : TypeToken<Any>()

@@ -1,0 +1,9 @@
+package uni.UNI4365B32
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * It records Any, so parsing with it sets no specific target class.
+ */
+class RequestTypeToken : TypeToken<Any>() {
+}

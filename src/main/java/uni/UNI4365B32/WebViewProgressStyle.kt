@@ -1,0 +1,19 @@
+package uni.UNI4365B32
+
+import io.dcloud.uniapp.vue.UTSReactiveObject
+import io.dcloud.uts.JsonNotNull
+
+/**
+ * Single-field holder. __v_create wraps this very instance in a
+ * WebViewProgressStyleReactiveObject.
+ */
+internal open class WebViewProgressStyle : UTSReactiveObject {
+    @JsonNotNull
+    open var color: String
+    constructor(color: String) : super() {
+        this.color = color
+    }
+    override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
+        return WebViewProgressStyleReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
+    }
+}

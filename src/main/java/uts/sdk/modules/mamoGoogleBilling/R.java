@@ -1,0 +1,6 @@
+package uts.sdk.modules.mamoGoogleBilling;
+
+public final class R {
+	private R() {
+	}
+}
