@@ -8,9 +8,9 @@ import io.dcloud.uts.UTSObject
  */
 open class WordExplanation : UTSObject {
     @JsonNotNull
-    open var pos: String
+    open var pos: String = ""
     @JsonNotNull
-    open var meaning: String
+    open var meaning: String = ""
     constructor(pos: String, meaning: String): super() {
         this.pos = pos
         this.meaning = meaning

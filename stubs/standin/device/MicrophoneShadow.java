@@ -1,0 +1,116 @@
+// Stand-in for the device's microphone under Robolectric: a shadow of android.media.AudioRecord
+// (it replaces Robolectric's own, which reports a buffer of 0 frames and answers every read at
+// once). The microphone captures in step with the host's clock (SystemClock, which the host
+// advances): a read returns the frames captured since start that were not read yet, waiting a
+// little (real time) for the clock to move. The sound is silence, or the 16-bit PCM of the file
+// named by the system property device.microphone.file (a .wav file's 44-byte header is skipped).
+// Registered with Robolectric through `shadows=standin.device.MicrophoneShadow`.
+package standin.device;
+
+import android.media.AudioRecord;
+import android.os.SystemClock;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
+
+@Implements(AudioRecord.class)
+public class MicrophoneShadow {
+	@RealObject
+	private AudioRecord audioRecord;
+
+	private long startedAt;
+	private long bytesRead;
+	private InputStream sound;
+
+	@Implementation
+	protected static int native_get_min_buff_size(int sampleRate, int channelCount, int audioFormat) {
+		if (audioFormat != 2 /* ENCODING_PCM_16BIT */) return -2;
+		// A quarter of a second of sound.
+		return sampleRate / 4 * channelCount * 2;
+	}
+
+	@Implementation
+	protected int native_get_buffer_size_in_frames() {
+		int bytes = ReflectionHelpers.getField(audioRecord, "mNativeBufferSizeInBytes");
+		return bytes / frameBytes();
+	}
+
+	@Implementation
+	protected int native_start(int syncEvent, int sessionId) {
+		startedAt = SystemClock.uptimeMillis();
+		bytesRead = 0;
+		String file = System.getProperty("device.microphone.file");
+		try {
+			if (sound != null) sound.close();
+			sound = null;
+			if (file != null && !file.isEmpty()) {
+				sound = new FileInputStream(file);
+				if (file.endsWith(".wav")) sound.skip(44);
+			}
+		} catch (IOException e) {
+			sound = null;
+		}
+		return 0;
+	}
+
+	@Implementation
+	protected void native_stop() {
+		try {
+			if (sound != null) sound.close();
+		} catch (IOException ignored) {
+		}
+		sound = null;
+	}
+
+	@Implementation
+	protected boolean native_setInputDevice(int deviceId) {
+		return true;
+	}
+
+	@Implementation
+	protected int native_read_in_byte_array(byte[] data, int offset, int size, boolean blocking) {
+		long ready = 0;
+		for (int waited = 0; waited <= 20; waited += 5) {
+			ready = captured() - bytesRead;
+			if (ready > 0 || audioRecord.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING) break;
+			try {
+				Thread.sleep(5);
+			} catch (InterruptedException e) {
+				break;
+			}
+		}
+		int n = (int) Math.min(size, Math.max(0, ready));
+		n -= n % frameBytes();
+		if (n <= 0) return 0;
+		int filled = 0;
+		if (sound != null) {
+			try {
+				while (filled < n) {
+					int r = sound.read(data, offset + filled, n - filled);
+					if (r < 0) break;
+					filled += r;
+				}
+			} catch (IOException ignored) {
+			}
+		}
+		for (int i = filled; i < n; i++) data[offset + i] = 0;
+		bytesRead += n;
+		return n;
+	}
+
+	/** The bytes the microphone has captured since start, by the host's clock. */
+	private long captured() {
+		int rate = ReflectionHelpers.getField(audioRecord, "mSampleRate");
+		long ms = SystemClock.uptimeMillis() - startedAt;
+		return ms * rate / 1000 * frameBytes();
+	}
+
+	private int frameBytes() {
+		int channels = ReflectionHelpers.getField(audioRecord, "mChannelCount");
+		return Math.max(1, channels) * 2;
+	}
+}
