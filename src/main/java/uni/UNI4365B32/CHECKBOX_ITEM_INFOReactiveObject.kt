@@ -9,7 +9,6 @@ import io.dcloud.uniapp.vue._tRS
  * at construction.
  */
 @Suppress("invalid_reified_usage", "USELESS_CAST", "UNCHECKED_CAST", "UNUSED_ANONYMOUS_PARAMETER", "NAME_SHADOWING", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "USELESS_IS_CHECK", "UNUSED_PARAMETER", "KDOC_WITHOUT_PARAM_TAG", "KDOC_WITHOUT_RETURN_TAG", "USELESS_CAST_TO_NULLABLE")
-@Suppress("INAPPLICABLE_JVM_NAME")
 class CHECKBOX_ITEM_INFOReactiveObject(
     __v_raw: CHECKBOX_ITEM_INFO,
     __v_isReadonly: Boolean,

@@ -8,7 +8,7 @@ open class CancelPrams : UTSObject {
      * markId has no default, so every caller must supply it.
      */
     @JsonNotNull
-    open var markId: String
+    open var markId: String = ""
     constructor(markId: String) : super() {
         this.markId = markId
     }

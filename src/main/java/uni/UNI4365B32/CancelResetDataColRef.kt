@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound reference to gen_cancelResetDataCol_fn. Equality compares receiver, owner, name and
  * signature, so these strings must match.
  */
-internal class CancelResetDataColRef(receiver: GenUniModulesTmxUiComponentsXBetweenTimeXBetweenTime): Function0<Unit>, FunctionReferenceImpl(0, receiver, GenUniModulesTmxUiComponentsXBetweenTimeXBetweenTime::class.java, "gen_cancelResetDataCol_fn", "gen_cancelResetDataCol_fn()V", 0) {
+internal class CancelResetDataColRef(receiver: GenUniModulesTmxUiComponentsXBetweenTimeXBetweenTime): Function0<Any?>, FunctionReferenceImpl(0, receiver, GenUniModulesTmxUiComponentsXBetweenTimeXBetweenTime::class.java, "gen_cancelResetDataCol_fn", "gen_cancelResetDataCol_fn()V", 0) {
 	override fun invoke() {
 		(this.receiver as GenUniModulesTmxUiComponentsXBetweenTimeXBetweenTime).gen_cancelResetDataCol_fn()
 	}

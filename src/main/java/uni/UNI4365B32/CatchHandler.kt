@@ -10,7 +10,7 @@ import io.dcloud.uts.includes
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.compareTo
 
-internal class CatchHandler(private val skipTokenRefresh: Boolean, private val isOauth2: Boolean, private val reject: (reason: Any?) -> Unit, private val url: String, private val method: String, private val customData: Any?, private val resolve: (value: Any?) -> Unit, private val showInfoToast: Boolean) : (error: Any?) -> Unit {
+internal class CatchHandler(private val skipTokenRefresh: Boolean, private val isOauth2: Boolean, private val reject: (reason: Any?) -> Unit, private val url: String, private val method: String, private val customData: Any?, private val resolve: (value: Any?) -> Unit, private val showInfoToast: Boolean) : (Any?) -> Unit {
     override operator fun invoke(error: Any?) {
         console.error("请求失败:", error)
         var errorMessage: String = "请求失败"

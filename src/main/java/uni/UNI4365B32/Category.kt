@@ -5,11 +5,11 @@ import io.dcloud.uts.UTSObject
 
 open class Category : UTSObject {
     @JsonNotNull
-    open var id: String
+    open var id: String = ""
     @JsonNotNull
-    open var name: String
+    open var name: String = ""
     @JsonNotNull
-    open var image: String
+    open var image: String = ""
     /**
      * bgColor and borderClass are optional and default to null, unlike bgColor in Category__1.
      */

@@ -8,14 +8,14 @@ import io.dcloud.uts.UTSObject
  */
 open class Category__2 : UTSObject {
     @JsonNotNull
-    open var id: String
+    open var id: String = ""
     @JsonNotNull
-    open var name: String
+    open var name: String = ""
     @JsonNotNull
-    open var image: String
-    constructor(id: String, name: String, image: String) : super() {
+    open var icon: String = ""
+    constructor(id: String, name: String, icon: String) : super() {
         this.id = id
         this.name = name
-        this.image = image
+        this.icon = icon
     }
 }

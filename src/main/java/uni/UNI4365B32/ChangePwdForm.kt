@@ -8,9 +8,9 @@ open class ChangePwdForm : UTSObject {
      * Both passwords are required and stored exactly as passed.
      */
     @JsonNotNull
-    open var oldPassword: String
+    open var oldPassword: String = ""
     @JsonNotNull
-    open var newPassword: String
+    open var newPassword: String = ""
     constructor(oldPassword: String, newPassword: String) : super() {
         this.oldPassword = oldPassword
         this.newPassword = newPassword

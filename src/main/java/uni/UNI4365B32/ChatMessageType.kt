@@ -5,13 +5,13 @@ import io.dcloud.uts.JsonNotNull
 
 open class ChatMessageType : UTSReactiveObject {
     @JsonNotNull
-    open var id: String
+    open var id: String = ""
     @JsonNotNull
-    open var content: String
+    open var content: String = ""
     @JsonNotNull
     open var isUser: Boolean = false
     @JsonNotNull
-    open var timestamp: Number
+    open var timestamp: Number = 0
     open var avatar: String? = null
     open var audio: String? = null
     open var duration: Number? = null

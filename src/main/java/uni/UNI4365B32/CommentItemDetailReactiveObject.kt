@@ -28,7 +28,7 @@ class CommentItemDetailReactiveObject(
     override fun toJSON(): Any? {
         return super<IUTSReactive>.toJSON()
     }
-    override fun toLog(): Any {
+    override fun toLog(): Any? {
         return super<IUTSReactive>.toLog()
     }
     override fun toLogV2Simple(): Any? {

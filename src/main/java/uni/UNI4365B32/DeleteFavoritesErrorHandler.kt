@@ -14,7 +14,7 @@ import io.dcloud.uts.numberEquals
  * Maps a failed request to a user message and a rejection; 401 and 403 are handled before the
  * generic path.
  */
-internal class DeleteFavoritesErrorHandler(private val skipTokenRefresh: Boolean, private val isOauth2: Boolean, private val reject: (reason: Any?) -> Unit, private val url: String, private val method: String, private val customData: Any?, private val resolve: (value: Any?) -> Unit, private val showInfoToast: Boolean): (err: Any?) -> Unit {
+internal class DeleteFavoritesErrorHandler(private val skipTokenRefresh: Boolean, private val isOauth2: Boolean, private val reject: (reason: Any?) -> Unit, private val url: String, private val method: String, private val customData: Any?, private val resolve: (value: Any?) -> Unit, private val showInfoToast: Boolean): (Any?) -> Unit {
     override fun invoke(err: Any?) {
         console.error("请求失败:", err);
         var errMsg = "请求失败";

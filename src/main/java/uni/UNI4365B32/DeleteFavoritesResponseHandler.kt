@@ -18,7 +18,7 @@ import java.lang.reflect.Type
  * Settles the delete-favorites promise from a completed request; reject is called before every
  * early exit, so the promise never settles twice.
  */
-internal class DeleteFavoritesResponseHandler(private val reject: (reason: Any?) -> Unit, private val resolve: (value: Any?) -> Unit, private val genericTypeT: Type, private val showInfoToast: Boolean): (res: xRequestResult) -> Unit {
+internal class DeleteFavoritesResponseHandler(private val reject: (reason: Any?) -> Unit, private val resolve: (value: Any?) -> Unit, private val genericTypeT: Type, private val showInfoToast: Boolean): (xRequestResult) -> Unit {
     override fun invoke(res: xRequestResult) {
         // Only exactly 200 counts as success; any other status, including other 2xx codes, goes to
         // the error modal below.

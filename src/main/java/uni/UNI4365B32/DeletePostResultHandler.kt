@@ -16,7 +16,7 @@ import uts.sdk.modules.DCloudUniModal.ShowModalOptions
  * Then-callback for a POST result. genericTypeT must be non-null whenever the response has no
  * success field, otherwise the !! throws.
  */
-class DeletePostResultHandler(private val reject: (reason: Any?) -> Unit, private val resolve: ((res: Any?) -> Unit), private val genericTypeT: Type?, private val showInfoToast: Boolean) : (res: xRequestResult) -> Unit {
+class DeletePostResultHandler(private val reject: (reason: Any?) -> Unit, private val resolve: ((res: Any?) -> Unit), private val genericTypeT: Type?, private val showInfoToast: Boolean) : (xRequestResult) -> Unit {
     override fun invoke(res: xRequestResult) {
         var res = res
         if (!numberEquals(res.statusCode, 200)) {

@@ -8,15 +8,15 @@ import io.dcloud.uts.JsonNotNull
  */
 open class DragState (
   @JsonNotNull
-  var isDragging: Boolean = false,
+  open var isDragging: Boolean = false,
   @JsonNotNull
-  var dragIndex: Number,
+  open var dragIndex: Number,
   @JsonNotNull
-  var startY: Number,
+  open var startY: Number,
   @JsonNotNull
-  var currentY: Number,
+  open var currentY: Number,
   @JsonNotNull
-  var isReadyToDrag: Boolean = false,
+  open var isReadyToDrag: Boolean = false,
 ) : UTSReactiveObject() {
  /**
   * The wrapper is built around this instance, so its reads and writes reach these fields.

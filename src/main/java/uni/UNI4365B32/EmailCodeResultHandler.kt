@@ -76,7 +76,7 @@ internal fun emailCodeResultHandler(reject: (Any?) -> Unit, resolve: (Any?) -> U
 			}
 		} else {
 			// A body with no success field is converted whole to genericTypeT.
-			val finalResult = UTSObject.toGenericType(nonNullData, genericTypeT)
+			val finalResult = UTSObject.toGenericType<Any>(nonNullData, genericTypeT)
 			resolve(finalResult)
 		}
 	}

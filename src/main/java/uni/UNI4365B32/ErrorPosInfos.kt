@@ -9,10 +9,10 @@ import io.dcloud.uts.UTSArray
  * default to null.
  */
 open class ErrorPosInfos (@JsonNotNull
-var detailReason: String, @JsonNotNull
-var errBaseInfo: String, @JsonNotNull
-var errorTypeTitle: String, var exampleCases: UTSArray<Examplecases>? = null, @JsonNotNull
-var orgChunk: String, var reason: String? = null, var startPos: Number? = null, var endPos: Number? = null, var correctChunk: String? = null): UTSReactiveObject() {
+open var detailReason: String, @JsonNotNull
+open var errBaseInfo: String, @JsonNotNull
+open var errorTypeTitle: String, open var exampleCases: UTSArray<Examplecases>? = null, @JsonNotNull
+open var orgChunk: String, open var reason: String? = null, open var startPos: Number? = null, open var endPos: Number? = null, open var correctChunk: String? = null): UTSReactiveObject() {
     /**
      * Wraps this instance and passes the three flags through unchanged.
      */

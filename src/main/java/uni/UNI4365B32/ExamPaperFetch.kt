@@ -33,7 +33,7 @@ suspend fun fetchExamPaper(examinationId: String): ExamPaperScore? {
     // 使用缓存
     var useCache = false;
     // 处理请求需登录才有的Token
-    var token = userStore.token;
+    var token = userStore.getToken();
     // JSON数据,请求接口参数
     var jsonData = _uO();
     // 接口地址

@@ -24,8 +24,8 @@ class ExamPaperRequestExecutor(
     private val skipTokenRefresh: Boolean,
     private val customData: Any?,
 ) : (
-    resolve: (value: Any?) -> Unit,
-    reject: (err: Any?) -> Unit
+    (Any?) -> Unit,
+    (Any?) -> Unit
 ) -> Unit {
     /**
      * request() takes no options, so they must be assigned to xrq first. Reusing xrq overwrites

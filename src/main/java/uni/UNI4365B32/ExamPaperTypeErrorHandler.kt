@@ -14,7 +14,7 @@ import io.dcloud.uts.numberEquals
  * Turns a failed request into a user message and a rejection. 401 and 403 each have their own path
  * and return early.
  */
-class ExamPaperTypeErrorHandler (val skipTokenRefresh: Boolean, val isOauth2: Boolean, val reject: (data: Any?) -> Unit, val url: String, val method: String, val customData: Any?, val resolve: (data: Any?) -> Unit, val showInfoToast: Boolean): (err: Any?) -> Unit {
+class ExamPaperTypeErrorHandler (val skipTokenRefresh: Boolean, val isOauth2: Boolean, val reject: (data: Any?) -> Unit, val url: String, val method: String, val customData: Any?, val resolve: (data: Any?) -> Unit, val showInfoToast: Boolean): (Any?) -> Unit {
     override fun invoke(err: Any?) {
         console.error("请求失败:", err)
         

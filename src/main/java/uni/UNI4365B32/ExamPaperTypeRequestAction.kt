@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSJSONObject
 import kotlin.jvm.internal.Ref
 import java.lang.reflect.Type
 
-class ExamPaperTypeRequestAction (val url: String, val method: String, val jsonData: Ref.ObjectRef<UTSJSONObject>, val token: Ref.ObjectRef<String?>, val isOauth2: Boolean, val currentLocale: Ref.ObjectRef<String>, val showLoadToast: Boolean, val useCache: Boolean, val xrq: Ref.ObjectRef<xRequest>, val genericTypeT: Type?, val showInfoToast: Boolean, val skipTokenRefresh: Boolean, val customData: Any?): (resolve: (data: Any?) -> Unit, reject: (err: Any?) -> Unit) -> Unit {
+class ExamPaperTypeRequestAction (val url: String, val method: String, val jsonData: Ref.ObjectRef<UTSJSONObject>, val token: Ref.ObjectRef<String?>, val isOauth2: Boolean, val currentLocale: Ref.ObjectRef<String>, val showLoadToast: Boolean, val useCache: Boolean, val xrq: Ref.ObjectRef<xRequest>, val genericTypeT: Type?, val showInfoToast: Boolean, val skipTokenRefresh: Boolean, val customData: Any?): ((Any?) -> Unit, (Any?) -> Unit) -> Unit {
     /**
      * The Ref elements are read when the promise starts, and the options are rebuilt on every
      * call.

@@ -18,7 +18,7 @@ import java.lang.reflect.Type
  * Handles one finished request. An HTTP 200 body is parsed, then resolved or rejected. Any other
  * status shows a modal and rejects with null.
  */
-class ExamPaperTypeResponseHandler (val reject: (data: Any?) -> Unit, val resolve: (data: Any?) -> Unit, val genericTypeT: Type?, val showInfoToast: Boolean): (res: xRequestResult) -> Unit {
+class ExamPaperTypeResponseHandler (val reject: (data: Any?) -> Unit, val resolve: (data: Any?) -> Unit, val genericTypeT: Type?, val showInfoToast: Boolean): (xRequestResult) -> Unit {
     override fun invoke(res: xRequestResult) {
         if (numberEquals(res.statusCode, 200)) {
             var result: UTSJSONObject? = null

@@ -5,24 +5,24 @@ import io.dcloud.uts.UTSArray
 
 open class Examination (
         @JsonNotNull
-        var examPaperId: String,
+        open var examPaperId: String,
         @JsonNotNull
-        var examinationId: String,
+        open var examinationId: String,
         @JsonNotNull
-        var examPaperName: String,
+        open var examPaperName: String,
         @JsonNotNull
-        var questionIds: UTSArray<String>,
-        var leftTime : Number? = null,
+        open var questionIds: UTSArray<String>,
+        open var leftTime : Number? = null,
         @JsonNotNull
-        var totalTime : Number,
+        open var totalTime : Number,
         @JsonNotNull
-        var currentQuestionIdIdx: Number,
+        open var currentQuestionIdIdx: Number,
         @JsonNotNull
-        var examSegments: UTSArray<ExamSegments>,
+        open var examSegments: UTSArray<ExamSegments>,
         @JsonNotNull
-        var currentSegmentIndex: Number,
+        open var currentSegmentIndex: Number,
         @JsonNotNull
-        var examPaperType: Number
+        open var examPaperType: Number
 ) : io.dcloud.uniapp.vue.UTSReactiveObject(){
     /**
      * Wraps this same instance rather than a copy, so writes through the wrapper change this

@@ -4,9 +4,9 @@ import io.dcloud.uts.JsonNotNull
 
 open class Examplecases (
         @JsonNotNull
-        var error: String,
+        open var error: String,
         @JsonNotNull
-        var right: String
+        open var right: String
 ) : io.dcloud.uniapp.vue.UTSReactiveObject(){
     /**
      * Wraps this same instance, so writes through the wrapper land here.

@@ -11,7 +11,7 @@ internal class ExitExamPaperLambda(private val leftTime: Ref<Number>, private va
         if (mockExamStore.examination != null) {
             // Progress is saved before leaving. The question index falls back to 0 when there is
             // no current step.
-            var saved: Boolean = await<Boolean>(saveExamQuestion(ExamSaveParams(examPaperId = mockExamStore.examination!!.examPaperId, leftTime = leftTime.value, questionIndex = mockExamStore.currentStep?.globalQuestionIndex ?: 0, singleTime = 0), true));
+            var saved: Boolean = await<Boolean>(saveExamQuestion(ExamSaveParams(examPaperId = mockExamStore.examination!!.examPaperId, leftTime = leftTime.value, currentQuestionIdIdx = mockExamStore.currentStep?.globalQuestionIndex ?: 0, isSubmit = 0), true));
             // A failed save cancels the exit: the dialog stays open and the page is not left.
             if (!saved) {
                 return;

@@ -4,13 +4,13 @@ import io.dcloud.uts.JsonNotNull
 
 open class FORM_ITEM (
         @JsonNotNull
-        var id: String,
+        open var id: String,
         @JsonNotNull
-        var ele: GenUniModulesTmxUiComponentsXFormItemXFormItem,
+        open var ele: GenUniModulesTmxUiComponentsXFormItemXFormItem,
         @JsonNotNull
-        var top: Number,
+        open var top: Number,
         @JsonNotNull
-        var name: String
+        open var name: String
 ) : io.dcloud.uniapp.vue.UTSReactiveObject(){
     /**
      * Returns a FORM_ITEMReactiveObject built over this same instance with the given flags.

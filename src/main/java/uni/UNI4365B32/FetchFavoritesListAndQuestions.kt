@@ -6,7 +6,7 @@ import io.dcloud.uts.await
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
 
-suspend fun fetchFavoritesListAndQuestions(
+internal suspend fun fetchFavoritesListAndQuestions(
     currentItem: Ref<ListItem?>,
     favoritesList: Ref<UTSArray<ListItem?>>,
     loading: Ref<Boolean>,
@@ -24,7 +24,7 @@ suspend fun fetchFavoritesListAndQuestions(
             currentItem.value = data[0]
         }
         // A null response becomes an empty array, so the list is never null.
-        favoritesList.value = data ?: UTSArray()
+        favoritesList.value = (data ?: UTSArray()) as UTSArray<ListItem?>
         return getQuestionList(loading, currentItem, page, questionList, more, filterParams, sortParams, true)
     } catch (error: Throwable) {
         console.error("获取收藏夹目录列表失败:", error)

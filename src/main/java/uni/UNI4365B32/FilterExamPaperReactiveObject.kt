@@ -128,13 +128,13 @@ class FilterExamPaperReactiveObject: FilterExamPaper, IUTSReactive<FilterExamPap
      * Both supertypes provide toJSON, so the IUTSReactive version is chosen explicitly. toLog and
      * toLogV2Simple below do the same.
      */
-    override fun toJSON(): Any {
+    override fun toJSON(): Any? {
         return super<IUTSReactive>.toJSON()
     }
-    override fun toLog(): Any {
+    override fun toLog(): Any? {
         return super<IUTSReactive>.toLog()
     }
-    override fun toLogV2Simple(): Any {
+    override fun toLogV2Simple(): Any? {
         return super<IUTSReactive>.toLogV2Simple()
     }
     /**

@@ -45,13 +45,13 @@ class FilterTabTypeReactiveObject: FilterTabType, IUTSReactive<FilterTabType> {
             __v_raw.name = value
             _tRS(__v_raw, "name", oldValue, value)
         }
-    override fun toJSON(): Any {
+    override fun toJSON(): Any? {
         return super<IUTSReactive>.toJSON()
     }
-    override fun toLog(): Any {
+    override fun toLog(): Any? {
         return super<IUTSReactive>.toLog()
     }
-    override fun toLogV2Simple(): Any {
+    override fun toLogV2Simple(): Any? {
         return super<IUTSReactive>.toLogV2Simple()
     }
     /**

@@ -6,24 +6,24 @@ import io.dcloud.uts.JsonNotNull
 // 流程步骤
 open class FlowStep (
     @JsonNotNull
-    var type: String,
+    open var type: String,
     
-    var segmentName: String? = null,
+    open var segmentName: String? = null,
     
-    var segmentIndex: Number? = null,
+    open var segmentIndex: Number? = null,
     
-    var globalQuestionIndex: Number? = null,
+    open var globalQuestionIndex: Number? = null,
 
     // 记录当前步骤的模块类型数字
     @JsonNotNull
-    var currentModuleTypeNumber: Number,
+    open var currentModuleTypeNumber: Number,
 
     // 标识该小节是否是模块的最后一个小节
     @JsonNotNull
-    var isLastsegmentQuestion: Boolean = false,
+    open var isLastsegmentQuestion: Boolean = false,
     // 步骤索引
     @JsonNotNull
-    var stepIndex: Number
+    open var stepIndex: Number
 ) : UTSReactiveObject() {
     /**
      * The reactive view wraps this instance itself, so changes made through it reach the same

@@ -215,7 +215,7 @@ open class GenComponentsCouponModalCouponModal: VueComponent {
             fun handleSwiperChange(e: UniSwiperChangeEvent) {
                 // The swiper reports a numeric index. Stringifying it gives "0", "1" or "2", which
                 // matches the tab ids and keeps the tabs and swiper in step.
-                current.value = JSON.stringify(e.detail.current)
+                current.value = JSON.stringify(e.detail.current) ?: ""
             }
             fun handleClose() {
                 // Hides the dialog locally right away. The emit lets the parent reset modelValue,

@@ -70,10 +70,10 @@ open class GenComponentsNewFavoriteDialogNewFavoriteDialog : VueComponent {
             }
             ;
             return fun(): Any? {
-                val inputComponent = resolveEasyComponent("x-input", genUniModulesTmxUiComponentsXInputXInputClass)
+                val inputComponent = resolveEasyComponent("x-input", GenUniModulesTmxUiComponentsXInputXInputClass)
                 // show is a required prop the parent owns. The modal's own show changes are passed
                 // up as update:show rather than stored here.
-                return _cV(resolveEasyComponent("x-modal", genUniModulesTmxUiComponentsXModalXModalClass), _uM("showFooter" to false, "showTitle" to false, "bgColor" to "", "show" to __props.show, "title" to `$t`(__props, "meFavorites.add"), "height" to "auto", "onUpdate:show" to fun(`$event`: Any){
+                return _cV(resolveEasyComponent("x-modal", GenUniModulesTmxUiComponentsXModalXModalClass), _uM("showFooter" to false, "showTitle" to false, "bgColor" to "", "show" to __props.show, "title" to `$t`(__props, "meFavorites.add"), "height" to "auto", "onUpdate:show" to fun(`$event`: Any){
                     __props.`$emit`("update:show", `$event`);
                 }
                 ), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
@@ -121,7 +121,7 @@ open class GenComponentsNewFavoriteDialogNewFavoriteDialog : VueComponent {
         /**
          * propsNeedCastKeys lists show, so it is cast to Boolean.
          */
-        var props: Map<String, Map<String, Any>> = _nP(_uM("show" to _uM("type" to "Boolean", "required" to true)))
+        var props: Map<String, Map<String, Any?>> = _nP(_uM("show" to _uM("type" to "Boolean", "required" to true)))
         var propsNeedCastKeys: UTSArray<String> = _uA(
             "show"
         )

@@ -22,6 +22,7 @@ import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.await
+import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
 import io.dcloud.uts.wrapUTSPromise
 import io.dcloud.uts._uA

@@ -32,7 +32,7 @@ open class GenComponentsQuestionFilterQuestionFilter : VueComponent {
          * The labels are resolved through i18n once, when setup runs, and stored as plain strings.
          * A locale change after setup therefore does not relabel these options.
          */
-        var setup: (__props: GenComponentsQuestionFilterQuestionFilter) -> Any = { __props ->
+        var setup: (__props: GenComponentsQuestionFilterQuestionFilter) -> Any = fun(__props: GenComponentsQuestionFilterQuestionFilter): Any {
             val __ins = getCurrentInstance()!!
             val _ctx = __ins.proxy as GenComponentsQuestionFilterQuestionFilter
             val _cache = __ins.renderCache

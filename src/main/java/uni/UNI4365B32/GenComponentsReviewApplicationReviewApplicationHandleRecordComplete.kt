@@ -23,7 +23,7 @@ internal fun handleRecordComplete(recordedFilePath: Ref<String>, showRecord: Ref
         }
         showLoading(ShowLoadingOptions(title = i18n!!.global.t("reviewApplication.processing_recording", null, null) as String, mask = true))
         try {
-            val newRecord = RecordedAudioFile(id = Date.now(), filePath = recordedFilePath.value, duration = recordSeconds.value, createTime = Date().toISOString())
+            val newRecord = RecordedAudioFile(id = Date.now(), path = recordedFilePath.value, duration = recordSeconds.value, createTime = Date().toISOString())
             recordedFiles.push(newRecord)
             // Clearing the path and hiding the recorder means a repeat call fails the guard and
             // cannot add the same file twice.

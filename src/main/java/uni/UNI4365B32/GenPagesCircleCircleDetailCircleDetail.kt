@@ -36,6 +36,7 @@ import io.dcloud.uniapp.vue.shared._nS
 import io.dcloud.uniapp.vue.shared._tD
 import io.dcloud.uniapp.vue.shared.isTrue
 import io.dcloud.uts.Date
+import io.dcloud.uts.JSON
 import io.dcloud.uts.Map
 import io.dcloud.uts.Math
 import io.dcloud.uts.UTSArray
@@ -139,7 +140,7 @@ open class GenPagesCircleCircleDetailCircleDetail : io.dcloud.uniapp.framework.P
                         // The reply target and input state are cleared only after the server
                         // accepts the comment. On failure they stay as they were, so the typed
                         // text and focus are not lost.
-                        await(postApi.reqCreateComment(CreateCommentRequest(postId = detail.id, content = "" + params)))
+                        await(postApi.reqCreateComment(CreateCommentRequest(postId = detail.id, content = JSON.parse<EmitValue__2>(JSON.stringify(params))?.content ?: "")))
                         replyTarget.value = null
                         showInput.value = false
                         // The reload is started but not awaited. The promise resolves before the

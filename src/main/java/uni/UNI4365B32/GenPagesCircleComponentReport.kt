@@ -136,7 +136,7 @@ open class GenPagesCircleComponentReport : VueComponent {
                         // activetag is known to be non-null after the first guard, so the 0
                         // fallback is not reached. The post id falls back to an empty string when
                         // openReport has not set it.
-                        val params = ReportParams(postId = reportTagrtId.value ?: "", reportType = activetag.value ?: 0, content = reportReason.value)
+                        val params = ReportParams(targetType = activetag.value ?: 0, targetId = reportTagrtId.value ?: "", reason = reportReason.value)
                         console.log("🌵-----params-----", params)
                         val res = await(postApi.reqReportPost(params))
                         console.log("🎉-----res-----", res)

@@ -150,7 +150,7 @@ open class GenPagesDictationDictationCatoryDictationCatory : io.dcloud.uniapp.fr
               }
           }
           
-          uni_onLoadHook(getPracticeType)
+          onLoad(fun(_: OnLoadOptions){ getPracticeType("0") })
           val fetchQuestionTypes = fun(){
               practiceApi.reqPracticeType("0").then(fun(data){
                   if (data != null) {

@@ -106,7 +106,7 @@ open class GenPagesFeedBackFeedBack(__ins: ComponentInternalInstance, __renderer
             val contentRef = ref<String>("")
             val textareaRef = ref<UTSJSONObject?>(null)
             // This stays null until the history tab is first opened.
-            val contactValue = ref<UTSArray<FeedbackPostItem>?>(null)
+            val contactValue = ref<UTSArray<PostItem__1>?>(null)
             val contactInput = ref<Boolean>(false)
             // This holds the text of the contact x-input.
             val contentCount = ref<String>("")
@@ -115,12 +115,11 @@ open class GenPagesFeedBackFeedBack(__ins: ComponentInternalInstance, __renderer
             // list happen in one step. isLoading is set and cleared within the same run.
             val fetchList = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    submitTab.value = "history"
-                    isLoading.value = true
                     // The first visit replaces null with an empty array, so the empty-state check
                     // on length 0 can apply. A list that already exists is kept as it is.
-                    contactValue.value = contactValue.value ?: _uA()
-                    isLoading.value = false
+                    val list = ref<UTSArray<PostItem__1>>(contactValue.value ?: _uA())
+                    loadFeedbackList(submitTab, isLoading, list)
+                    contactValue.value = list.value
                 })
             }
             val preImage = fun(images: UTSArray<String>, index: Number) {
@@ -243,8 +242,7 @@ open class GenPagesFeedBackFeedBack(__ins: ComponentInternalInstance, __renderer
                         uni_showToast(ShowToastOptions(title = i18n.global.t("me.feedbackContentPlaceholder", null, null) as String, icon = "none"))
                         return@w
                     }
-                    isSubmitting.value = true
-                    isSubmitting.value = false
+                    submitFeedback(contentRef, i18n, isSubmitting, imageUrls, feedbackType, contentCount)
                 })
             }
             val deleteContact = fun(id: String) {

@@ -24,7 +24,7 @@ internal fun handleAIScore(aiIntervalId: Ref<Number?>, examinationId: Ref<String
                 // If the exam is already scored, reload the score and select the first dimension
                 // that has a name.
                 if (e.message == "The exam has been scored") {
-                    getPaperScore(examinationId.value).then{
+                    getPaperScore(examinationId.value).then{ _ ->
                         val scoreDetails = mockExamStore?.paperScore?.examScoreDetails;
                         val dimensions = scoreDetails?.scoreDimension;
                         if (dimensions != null && dimensions.length > 0) {

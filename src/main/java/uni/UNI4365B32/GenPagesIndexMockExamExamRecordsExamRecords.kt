@@ -101,15 +101,7 @@ open class GenPagesIndexMockExamExamRecordsExamRecords : io.dcloud.uniapp.framew
                     if (isLoading.value) {
                         return@w
                     }
-                    isLoading.value = true
-                    // Reset so a filter change or reload does not keep a wide window left over
-                    // from earlier scrolling.
-                    page.value = 1
-                    refreshDisplayed()
-                    // Marks the list as loaded, so the page-show hook does not reload on every
-                    // return to this page.
-                    fetched.value = true
-                    isLoading.value = false
+                    uni.UNI4365B32.getRecordList(isLoading, statusFilter, records, page, refreshDisplayed, fetched)
                 })
             }
             // The filter is stored first so the active tab highlight follows it, then the list is
@@ -147,7 +139,7 @@ open class GenPagesIndexMockExamExamRecordsExamRecords : io.dcloud.uniapp.framew
             }
             val handleViewResult = fun(record: ExamRecord): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
-                    console.log(record)
+                    uni.UNI4365B32.handleViewResult(record)
                 })
             }
             // The record is kept so the modal body can show its exam name and the abandon path can
@@ -169,7 +161,7 @@ open class GenPagesIndexMockExamExamRecordsExamRecords : io.dcloud.uniapp.framew
             }
             val confirmContinueExam = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
-                    showContinueModal.value = false
+                    uni.UNI4365B32.confirmContinueExam(showContinueModal, selectedRecord)
                 })
             }
             // Closes the modal and drops the selection before reloading, so the modal body no
@@ -177,9 +169,8 @@ open class GenPagesIndexMockExamExamRecordsExamRecords : io.dcloud.uniapp.framew
             // only after it finishes.
             val abandonExam = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
-                    showContinueModal.value = false
+                    uni.UNI4365B32.abandonExam(showContinueModal, selectedRecord, getRecordList)
                     selectedRecord.value = null
-                    await(getRecordList())
                 })
             }
             // Loads only on the first show; later shows keep the current list and scroll window.

@@ -174,23 +174,8 @@ open class GenPagesIndexMockExamMockExam : Page {
             // Closes the modal first and then navigates. If the ref for the current mode is null,
             // only the modal closes.
             val goToMockExam = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w@{
-                    showConfirmToast.value = false
-                    if (hasContentMock.value) {
-                        val exam = continueExam.value
-                        if (exam == null) {
-                            return@w
-                        }
-                        // Continuing passes examinationId, startTime and type=exam. A new exam
-                        // passes only examPaperId.
-                        uni_navigateTo(NavigateToOptions(url = "./mock_exam_detail?examinationId=" + exam.examinationId + "&startTime=" + exam.startTime + "&type=exam"))
-                    } else {
-                        val paper = goingToMockExam.value
-                        if (paper == null) {
-                            return@w
-                        }
-                        uni_navigateTo(NavigateToOptions(url = "./mock_exam_detail?examPaperId=" + paper.examPaperId))
-                    }
+                return wrapUTSPromise(suspend {
+                    uni.UNI4365B32.goToMockExam(showConfirmToast, hasContentMock, goingToMockExam, i18n, continueExam)
                 })
             }
             val examStatusTabs = ref(UTSArray<ExamPaperType>())
@@ -304,22 +289,9 @@ open class GenPagesIndexMockExamMockExam : Page {
             }
             
             val onCancelExam = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w@{
-                    // selectedPaper is set on every paper tap, so it names the paper whose modal
-                    // is open.
-                    val paper = selectedPaper.value
-                    if (paper == null) {
-                        showConfirmToast.value = false
-                        return@w
-                    }
-                    // Remove the given up exam from the current list
-                    filteredExamPaperData.value = filteredExamPaperData.value.filter(fun(item: FilterExamPaper): Boolean {
-                        // An item is removed only when both examinationId and examPaperId match
-                        // the selected paper.
-                        return !(item.examinationId == paper.examinationId && item.examPaperId == paper.examPaperId)
-                    })
+                return wrapUTSPromise(suspend {
+                    uni.UNI4365B32.onCancelExam(showConfirmToast, selectedPaper, selectedTabIndex, filteredExamPaperData, continueExam)
                     continueExam.value = null
-                    showConfirmToast.value = false
                 })
             }
             // Unknown types fall back to the default image.

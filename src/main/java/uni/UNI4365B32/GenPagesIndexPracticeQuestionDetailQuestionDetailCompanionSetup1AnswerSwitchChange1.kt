@@ -6,7 +6,7 @@ import io.dcloud.uniapp.vue.Ref
  * Binds the question detail and answer switch refs, so the switch handler only needs the new
  * boolean.
  */
-internal class GenPagesIndexPracticeQuestionDetailQuestionDetailCompanionSetup1AnswerSwitchChange1(questionDetail: Ref<QuestionDetail>, answerSwitch: Ref<Boolean>) : (boolean: Boolean) -> Unit {
+internal class GenPagesIndexPracticeQuestionDetailQuestionDetailCompanionSetup1AnswerSwitchChange1(questionDetail: Ref<QuestionDetail>, answerSwitch: Ref<Boolean>) : (Boolean) -> Unit {
     val questionDetail: Ref<QuestionDetail>;
     val answerSwitch: Ref<Boolean>;
     init{

@@ -7,7 +7,7 @@ import io.dcloud.uts.UTSRegExp
  * Captures the br tag regex, the placeholder and the newline regex once. Every call reuses them,
  * so the caller passes only the html string.
  */
-internal class GenPagesIndexPracticeQuestionDetailQuestionDetailCompanionSetup1GetMaterialTokens1(materialBrTagRegex: UTSRegExp, materialBreakPlaceholder: String, materialNewlineRegex: UTSRegExp) : (html: String) -> UTSArray<String> {
+internal class GenPagesIndexPracticeQuestionDetailQuestionDetailCompanionSetup1GetMaterialTokens1(materialBrTagRegex: UTSRegExp, materialBreakPlaceholder: String, materialNewlineRegex: UTSRegExp) : (String) -> UTSArray<String> {
     val materialBrTagRegex: UTSRegExp;
     val materialBreakPlaceholder: String;
     val materialNewlineRegex: UTSRegExp;

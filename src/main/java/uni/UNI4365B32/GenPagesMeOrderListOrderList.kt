@@ -144,8 +144,8 @@ open class GenPagesMeOrderListOrderList : Page {
             // 总页数
             val totalPage = ref<Number>(1)
             // 排序信息
-            val orderInfo: UTSArray<OrderInfo> = _uA(
-                OrderInfo(field = "createTime", order = "desc")
+            val orderInfo: UTSArray<OrderInfo__2> = _uA(
+                OrderInfo__2(column = "createTime", direction = "desc")
             )
             // 页面是否在加载中
             val loading = ref(false)
@@ -154,7 +154,7 @@ open class GenPagesMeOrderListOrderList : Page {
             // 是否已初始化
             val hasInitialized = ref(false)
             
-            val fetchOrderList = fun(params: PageParams): UTSPromise<Unit> {
+            val fetchOrderList = fun(params: Page__3): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
                     // This flag blocks onReachBottom and the first-load check, and drives the
                     // x-empty spinner until the response or an error clears it.
@@ -192,7 +192,7 @@ open class GenPagesMeOrderListOrderList : Page {
                     // onPageShow fires on every return to this page. The hasInitialized and
                     // loading guards mean only the first successful show loads page 1, and later
                     // shows keep the list already built.
-                    fetchOrderList(PageParams(pageInfo = pageInfo, reqData = _uO(), orderInfo = orderInfo))
+                    fetchOrderList(Page__3(page = PageInfo__2(size = pageInfo.size, current = pageInfo.current), params = _uO(), orders = orderInfo))
                 }
             })
             // 滚动到底部时加载更多
@@ -206,7 +206,7 @@ open class GenPagesMeOrderListOrderList : Page {
                     // number must be raised before the call for the request to carry the new page.
                     pageInfo.current = pageInfo.current + 1
                     console.log("加载更多订单")
-                    fetchOrderList(PageParams(pageInfo = pageInfo, reqData = _uO(), orderInfo = orderInfo))
+                    fetchOrderList(Page__3(page = PageInfo__2(size = pageInfo.size, current = pageInfo.current), params = _uO(), orders = orderInfo))
                 } else {
                     console.log("正在加载或已加载完所有订单")
                     // Setting more to true is what makes the x-empty footer show its "no more"
@@ -241,8 +241,8 @@ open class GenPagesMeOrderListOrderList : Page {
                                         _cE("text", _uM("class" to "order-no"), _tD(`$vm`.`$t`("meOrder.orderNumber")) + ":" + _tD(parm.orderNo), 1),
                                         _cE("text", _uM("class" to _nC(_uA(
                                             "order-status",
-                                            statusClass(parm.orderStatus)
-                                        ))), _tD(statusText(parm.orderStatus)), 3)
+                                            statusClass(parm.orderStatus ?: 0)
+                                        ))), _tD(statusText(parm.orderStatus ?: 0)), 3)
                                     )),
                                     _cV(_component_x_text, _uM("class" to "mt-12", "font-size" to "14px", "color" to "#333", "_style" to "font-weight:bold;"), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                         return _uA(
@@ -257,7 +257,7 @@ open class GenPagesMeOrderListOrderList : Page {
                                         }), "_" to 2), 1024),
                                         _cV(_component_x_text, _uM("class" to "", "font-size" to "12px", "color" to "#848484", "_style" to ""), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                             return _uA(
-                                                _tD(formatDate(parm.createAt))
+                                                _tD(formatDate(parm.createAt ?: ""))
                                             )
                                         }), "_" to 2), 1024)
                                     ))

@@ -160,7 +160,7 @@ open class GenPagesMePracticeReviewPracticeReview(__ins: ComponentInternalInstan
                 return wrapUTSPromise {
                     upDataReviewDetail(item)
                     uni_navigateTo(NavigateToOptions(
-                        url = "/pages/me/practiceDetail/correctlyExercise?id=" + item.id + "&practiceId=" + item.practiceId + "&role=student&questionMl="
+                        url = "/pages/me/practiceDetail/correctlyExercise?id=" + item.id + "&practiceId=" + item.userTakeAnswerId + "&role=student&questionMl="
                     ))
                 }
             }
@@ -177,7 +177,7 @@ open class GenPagesMePracticeReviewPracticeReview(__ins: ComponentInternalInstan
                         // A load-more call is dropped while another load-more is running or once
                         // no pages remain.
                         if (loadingMore.value || !hasMore.value) {
-                            return@wrapUTSPromise
+                            return@wrapUTSPromise Unit
                         }
                         loadingMore.value = true
                     } else {

@@ -82,7 +82,7 @@ open class GenPagesMeQuestionFeedBackQuestionFeedBack : Page {
                 // On failure, the error is logged and a text-only toast (icon "none") is shown. No
                 // success callback is set, so success needs no handling here.
                 navigateTo(NavigateToOptions(
-                    url = "/pages/me/questionFeedBack/questionFeedBack",
+                    url = "/pages/feedBack/feedBack",
                     fail = { err: NavigateToFail ->
                         console.error("Navigation failed:", err)
                         // The target page may not be available yet

@@ -56,8 +56,8 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 open class GenPagesMeWordsIndex : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
         onPageScroll(fun(ev: OnPageScrollOptions){
-            // Each scroll event overwrites XProvitae.scrollTop with this page's offset.
-            XProvitae.scrollTop = ev.scrollTop
+            // Each scroll event overwrites xProvitae.scrollTop with this page's offset.
+            xProvitae.scrollTop = ev.scrollTop
         }, __ins)
         onResize(fun(ev: OnResizeOptions){
             // Lifecycle hooks are re-broadcast as global events with no-op callbacks, so listeners
@@ -76,7 +76,7 @@ open class GenPagesMeWordsIndex : Page {
             uni__emit("onReady", fun(){})
             // pageReady is set after the onReady event is emitted, so listeners of that event
             // still see the old value.
-            XProvitae.pageReady = true
+            xProvitae.pageReady = true
         }
         , __ins)
         onPageShow(fun(){
@@ -186,7 +186,7 @@ open class GenPagesMeWordsIndex : Page {
                     try {
                         // Reads the id stored by showDeleteFavorite when the dialog was opened.
                         val favoriteid = deleteFavoriteId.value
-                        val favoriteids = DelFavoriteId(favoriteId = favoriteid)
+                        val favoriteids = DelFavoriteId(favoriteId = favoriteid, word = "")
                         // The call's result is ignored, so failure shows only when the request
                         // throws.
                         await(translateApi.reqDelFavoriteid(favoriteids))
@@ -310,11 +310,9 @@ open class GenPagesMeWordsIndex : Page {
             val setMasterStatus = fun(item: WordItem, isMaster: String): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     // There is no try/catch here, so a failed request rejects the promise returned
-                    // to the switch's onChange and no toast appears. item.isMaster is not changed
-                    // here, so progressValue and progressPercent keep the old count until the
-                    // wordbook detail is reloaded.
-                    await(translateApi.reqSetTranslateMaster(item.word, isMaster))
-                    uni_showToast(ShowToastOptions(title = i18n.global.t("meIndex.UpdateSuccess", null, null) as String, icon = "success"))
+                    // to the switch's onChange and no toast appears. setMasterStatus sets
+                    // item.isMaster after the request succeeds, so the progress follows at once.
+                    uni.UNI4365B32.setMasterStatus(isMaster, item, i18n)
                 })
             }
             val navigateToDetail = fun(word: String, isMaster: String){
@@ -323,15 +321,15 @@ open class GenPagesMeWordsIndex : Page {
                 uni_navigateTo(NavigateToOptions(url = "/pages/me/words/wodesDetail/wodesDetail?word=${word}&isMaster=${isMaster}"))
             }
             return fun(): Any? {
-                val _component_x_navbar = resolveEasyComponent("x-navbar", genUniModulesTmxUiComponentsXNavbarXNavbarClass)
-                val _component_x_text = resolveEasyComponent("x-text", genUniModulesTmxUiComponentsXTextXTextClass)
-                val _component_x_drawer = resolveEasyComponent("x-drawer", genUniModulesTmxUiComponentsXDrawerXDrawerClass)
-                val _component_x_modal = resolveEasyComponent("x-modal", genUniModulesTmxUiComponentsXModalXModalClass)
-                val _component_x_icon = resolveEasyComponent("x-icon", genUniModulesTmxUiComponentsXIconXIconClass)
-                val _component_x_input = resolveEasyComponent("x-input", genUniModulesTmxUiComponentsXInputXInputClass)
-                val _component_x_circle_progress = resolveEasyComponent("x-circle-progress", genUniModulesTmxUiComponentsXCircleProgressXCircleProgressClass)
-                val _component_x_switch = resolveEasyComponent("x-switch", genUniModulesTmxUiComponentsXSwitchXSwitchClass)
-                val _component_x_empty = resolveEasyComponent("x-empty", genUniModulesTmxUiComponentsXEmptyXEmptyClass)
+                val _component_x_navbar = resolveEasyComponent("x-navbar", GenUniModulesTmxUiComponentsXNavbarXNavbarClass)
+                val _component_x_text = resolveEasyComponent("x-text", GenUniModulesTmxUiComponentsXTextXTextClass)
+                val _component_x_drawer = resolveEasyComponent("x-drawer", GenUniModulesTmxUiComponentsXDrawerXDrawerClass)
+                val _component_x_modal = resolveEasyComponent("x-modal", GenUniModulesTmxUiComponentsXModalXModalClass)
+                val _component_x_icon = resolveEasyComponent("x-icon", GenUniModulesTmxUiComponentsXIconXIconClass)
+                val _component_x_input = resolveEasyComponent("x-input", GenUniModulesTmxUiComponentsXInputXInputClass)
+                val _component_x_circle_progress = resolveEasyComponent("x-circle-progress", GenUniModulesTmxUiComponentsXCircleProgressXCircleProgressClass)
+                val _component_x_switch = resolveEasyComponent("x-switch", GenUniModulesTmxUiComponentsXSwitchXSwitchClass)
+                val _component_x_empty = resolveEasyComponent("x-empty", GenUniModulesTmxUiComponentsXEmptyXEmptyClass)
                 return _cE("scroll-view", _uM("style" to _nS(_uM("flex" to "1"))), _uA(
                     _cV(_component_x_navbar, _uM("showNavBack" to false, "bg-color" to ""), _uM(
                         "left" to withSlotCtx(fun(): UTSArray<Any> {

@@ -426,7 +426,9 @@ open class GenPagesMeWordsWodesDetailWodesDetail : io.dcloud.uniapp.framework.Pa
                                 "onClick"
                             ))
                         ))
-                    ))
+                    )),
+                    // The snackbar the audio error handler writes to through the translate ref.
+                    _cV(unref(GenComponentsGlobalSnackbarGlobalSnackbarClass), _uM("ref_key" to "translate", "ref" to translate), null, 512)
                 ), 4 /* STYLE */)
             }
         }

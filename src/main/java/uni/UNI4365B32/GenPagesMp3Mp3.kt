@@ -198,27 +198,16 @@ open class GenPagesMp3Mp3 : Page {
             lateinit var getQuestionDetail: () -> UTSPromise<Unit>
             // 预加载组件所用的题目 ID
             val preloadQuestionId = ref("")
+            val getMusicInfo = ref<(() -> UTSPromise<Unit>)?>(null)
             /**
              * 获取当前题目详情并组装音频对象
              */
             getQuestionDetail = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    val musicList = musicStore.musicList
-                    // With an empty list, neither info nor preloadQuestionId changes, and the page
-                    // keeps whatever it showed before.
-                    if (musicList.length <= 0) {
-                        return@w
-                    }
-                    // The index is used as is, with no bounds check; only an empty list is turned
-                    // away above. The element is cast to QuestionDetail, so every entry in
-                    // musicList must be one.
-                    val detail = musicList[musicStore.currentQuestionIndex] as QuestionDetail
-                    // The id is handed to the PreLoadRequest component through its questionId prop
-                    // before the player info is rebuilt.
-                    preloadQuestionId.value = detail.id
-                    assembleData(detail)
+                    loadCurrentDetail(preloadQuestionId, getMusicInfo, assembleData)
                 })
             }
+            getMusicInfo.value = getQuestionDetail
 
             // 当前题目已播放次数
             val playCount = ref<Number>(0)
@@ -230,8 +219,7 @@ open class GenPagesMp3Mp3 : Page {
                 return wrapUTSPromise(suspend w@{
                     // Each question load starts its play count from zero, matching the "play n/m"
                     // counter in the title.
-                    playCount.value = 0
-                    await(getQuestionDetail())
+                    loadMusicData(playCount, getMusicInfo, assembleData)
                 })
             }
 

@@ -331,6 +331,7 @@ open class GenPagesStreamPracticeStreamPracticeResultStreamPracticeResult : Page
             }
             val loadList = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
+                    loadResultList(answerList, questionType)
                 })
             }
             // Loads the list when the page loads.

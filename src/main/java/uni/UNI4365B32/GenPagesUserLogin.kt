@@ -75,7 +75,7 @@ open class GenPagesUserLogin : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
         onPageScroll(fun(options: OnPageScrollOptions) {
             // The scroll offset is kept on XProvitae for use outside this page.
-            XProvitae.scrollTop = options.scrollTop
+            xProvitae.scrollTop = options.scrollTop
         }, __ins)
         onResize(fun(options: OnResizeOptions) {
             `$emit`("onResize", fun() {})
@@ -88,7 +88,7 @@ open class GenPagesUserLogin : Page {
         onReady(fun() {
             `$emit`("onReady", fun() {})
             // pageReady becomes true only after the first render completes.
-            XProvitae.pageReady = true
+            xProvitae.pageReady = true
         }, __ins)
         onPageShow(fun() {
             `$emit`("onShow", fun() {})

@@ -92,6 +92,6 @@ internal class GetAnswerLambda(private val questionDetail: Ref<QuestionDetail?>,
         }
         // A question type with no matching branch is sent with an empty answer array. examId is ""
         // when there is no examination.
-        return AnswerQuestionRequest(questionId = questionDetailLocal.id, questionType = questionDetailLocal.questionType, examId = mockExamStore.examination?.examinationId ?: "", answer = input_answer, time = spentSeconds.value);
+        return AnswerQuestionRequest(questionId = questionDetailLocal.id, questionType = questionDetailLocal.questionType, examinationId = mockExamStore.examination?.examinationId ?: "", answer = input_answer, takeTime = spentSeconds.value);
     }
 }

@@ -13,7 +13,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
  * shown and the function returns before the review detail is updated.
  */
 suspend fun goToReviewDetail(item: PracticeRecord, i18n: UvueI18n?) {
-    reqWriteLog(WriteLogForm("", "AI-score", "pages/index/practice/practiceReview/practiceReview"))
+    userApi.reqWriteLog(WriteLogForm("", "AI-score", "pages/index/practice/practiceReview/practiceReview"))
     try {
         // The second argument is true only when the record has a scoreDemension.
         getScoreData(item.userTakeAnswerId, item.scoreDemension != null).await()

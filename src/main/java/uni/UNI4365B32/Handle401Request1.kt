@@ -133,7 +133,7 @@ class Handle401Request1 (private val url: String?, private val method: String?, 
                 // handle401Error.
                 console.error("refresh_token已过期，需要重新登录");
                 showErrorMessage("登录已过期，请重新登录");
-                LoginOut();
+                loginOut();
                 reject(UTSError("refresh_token已过期"));
                 return ;
             }

@@ -99,7 +99,7 @@ private fun onWeeklyStorageLoaded(
                         return numberEquals(type.category, item);
                     }
 );
-                questionTypeLists.value.set(JSON.stringify(item), if (filtered != null) {
+                questionTypeLists.value.set(JSON.stringify(item)!!, if (filtered != null) {
                     filtered;
                 } else {
                     _uA();
@@ -144,7 +144,7 @@ private fun onWeeklyTypesFetched(
 );
                 // Overwrites each of the four keys. Other keys already in the map are left
                 // untouched.
-                questionTypeLists.value.set(JSON.stringify(item), filtered);
+                questionTypeLists.value.set(JSON.stringify(item)!!, filtered);
             }
         );
     }
@@ -172,7 +172,7 @@ private fun onWeeklyTypesFetchedRetry(
                         return numberEquals(type.category, item);
                     }
 );
-                questionTypeLists.value.set(JSON.stringify(item), filtered);
+                questionTypeLists.value.set(JSON.stringify(item)!!, filtered);
             }
         );
     }
@@ -192,7 +192,7 @@ private fun onDefaultStorageLoaded(
                         return numberEquals(type.category, item);
                     }
 );
-                questionTypeLists.value.set(JSON.stringify(item), if (filtered != null) {
+                questionTypeLists.value.set(JSON.stringify(item)!!, if (filtered != null) {
                     filtered;
                 } else {
                     _uA();
@@ -233,7 +233,7 @@ private fun onDefaultTypesFetched(
                         return numberEquals(type.category, item);
                     }
 );
-                questionTypeLists.value.set(JSON.stringify(item), filtered);
+                questionTypeLists.value.set(JSON.stringify(item)!!, filtered);
             }
         );
     }
@@ -256,7 +256,7 @@ private fun onDefaultTypesFetchedFromApi(
                         return numberEquals(type.category, item);
                     }
 );
-                questionTypeLists.value.set(JSON.stringify(item), filtered);
+                questionTypeLists.value.set(JSON.stringify(item)!!, filtered);
             }
         );
     }

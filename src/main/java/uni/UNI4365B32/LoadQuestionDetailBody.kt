@@ -117,9 +117,9 @@ suspend fun loadQuestionDetailBody (
           practiceStore.isWeekly() == ""
           saveLastQuestionRecord(
             LastQuestionRecord(
-              id = questionTypeId.value,
-              quid = questionId.value,
-              oid = categoryId.value,
+              questionTypeId = questionTypeId.value ?: "",
+              questionId = questionId.value,
+              categoryId = categoryId.value ?: "",
               timestamp = Date.now(),
               questionDetail = questionDetailResponse
             ),

@@ -4,7 +4,7 @@ import io.dcloud.uniapp.vue.Ref
 import kotlin.reflect.KFunction
 
 // 音频可播放回调，转交页面的可播放处理函数。
-open class OnCanplay (isAudioCanPlay: Ref<Boolean>, audioLoading: Ref<Boolean>, questionDetail: Ref<QuestionDetail?>, pendingAutoPlay: Ref<Boolean>, playFromStart: KFunction<Unit>, isAudioPlaying: Ref<Boolean>, isPracticing: Ref<Boolean>, isPlayEnd: Ref<Boolean>) {
+open class GenPagesIndexMockExamMockExamDetailMockExamDetailOnCanplay (isAudioCanPlay: Ref<Boolean>, audioLoading: Ref<Boolean>, questionDetail: Ref<QuestionDetail?>, pendingAutoPlay: Ref<Boolean>, playFromStart: KFunction<Unit>, isAudioPlaying: Ref<Boolean>, isPracticing: Ref<Boolean>, isPlayEnd: Ref<Boolean>) {
     private var isAudioCanPlay: Ref<Boolean>
     private var audioLoading: Ref<Boolean>
     private var questionDetail: Ref<QuestionDetail?>

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Arity 0 is passed to FunctionReferenceImpl and must equal Function0's parameter count.
  */
-internal class OnOpenRef(receiver: GenUniModulesTmxUiComponentsXBetweenTimeXBetweenTime): Function0<Unit>, FunctionReferenceImpl(0, receiver, GenUniModulesTmxUiComponentsXBetweenTimeXBetweenTime::class.java, "gen_onOpen_fn", "gen_onOpen_fn()V", 0) {
+internal class OnOpenRef(receiver: GenUniModulesTmxUiComponentsXBetweenTimeXBetweenTime): Function0<Any?>, FunctionReferenceImpl(0, receiver, GenUniModulesTmxUiComponentsXBetweenTimeXBetweenTime::class.java, "gen_onOpen_fn", "gen_onOpen_fn()V", 0) {
 	override fun invoke() {
 		(this.receiver as GenUniModulesTmxUiComponentsXBetweenTimeXBetweenTime).gen_onOpen_fn()
 	}

@@ -4,7 +4,7 @@ import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSPromise
 
 // 音频播放结束回调，转交页面的播放结束处理函数。
-open class OnPlayEnd (isPlayEnd: Ref<Boolean>, isAudioPlaying: Ref<Boolean>, audioLoading: Ref<Boolean>, isPracticing: Ref<Boolean>, questionDetail: Ref<QuestionDetail?>, startCountdown: (Number) -> Unit, startPrictice: () -> UTSPromise<Unit>) {
+open class GenPagesIndexMockExamMockExamDetailMockExamDetailOnPlayEnd (isPlayEnd: Ref<Boolean>, isAudioPlaying: Ref<Boolean>, audioLoading: Ref<Boolean>, isPracticing: Ref<Boolean>, questionDetail: Ref<QuestionDetail?>, startCountdown: (Number) -> Unit, startPrictice: () -> UTSPromise<Unit>) {
     private var isPlayEnd: Ref<Boolean>
     private var isAudioPlaying: Ref<Boolean>
     private var audioLoading: Ref<Boolean>

@@ -25,7 +25,7 @@ internal suspend fun onSubmitPostAndReset(
     var ossUrlArray = list.map(fun(item): String {
         return item["ossUrl"] as String
     })
-    var postparams = PostParams(content = contentValue, tagId = currentTagId.value, ossUrlList = ossUrlArray, questionId = props.questionId, questionTypeId = props.questionTypeId)
+    var postparams = PostParams(content = contentValue, tagId = currentTagId.value, images = ossUrlArray, questionId = props.questionId, questionTypeId = props.questionTypeId)
 
     // 发布动态
     try {

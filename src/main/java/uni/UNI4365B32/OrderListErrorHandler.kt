@@ -10,7 +10,7 @@ import io.dcloud.uts.console
 import io.dcloud.uts.includes
 import io.dcloud.uts.numberEquals
 
-class OrderListErrorHandler(private val skipTokenRefresh: Boolean, private val isOauth2: Boolean, private val reject: (result: Any?) -> Unit, private val url: String, private val method: String, private val customData: Any?, private val resolve: (result: PageResult__1<OrderParm>?) -> Unit, private val showInfoToast: Boolean) : (error: Any?) -> Unit {
+class OrderListErrorHandler(private val skipTokenRefresh: Boolean, private val isOauth2: Boolean, private val reject: (result: Any?) -> Unit, private val url: String, private val method: String, private val customData: Any?, private val resolve: (result: PageResult__1<OrderParm>?) -> Unit, private val showInfoToast: Boolean) : (Any?) -> Unit {
     override fun invoke(error: Any?) {
         console.error("请求失败:", error)
         var errorMsg: String = "请求失败"

@@ -8,7 +8,7 @@ import java.lang.reflect.Type
  * Both handlers get the same resolve and reject, so success and failure settle the promise
  * returned to reqQueryAllOrder.
  */
-class OrderListRequestAction(private val url: String, private val method: String, private val jsonData: Ref.ObjectRef<Any?>, private val token: Ref.ObjectRef<Any?>, private val isOauth2: Boolean, private val currentLocale: Ref.ObjectRef<Any?>, private val showLoadToast: Boolean, private val useCache: Boolean, private val xrq: Ref.ObjectRef<Any?>, private val genericTypeT: Type, private val showInfoToast: Boolean, private val skipTokenRefresh: Boolean, private val customData: Any?) : (resolve: (PageResult__1<OrderParm>?) -> Unit, reject: (Any?) -> Unit) -> Unit {
+class OrderListRequestAction(private val url: String, private val method: String, private val jsonData: Ref.ObjectRef<Any?>, private val token: Ref.ObjectRef<Any?>, private val isOauth2: Boolean, private val currentLocale: Ref.ObjectRef<Any?>, private val showLoadToast: Boolean, private val useCache: Boolean, private val xrq: Ref.ObjectRef<Any?>, private val genericTypeT: Type, private val showInfoToast: Boolean, private val skipTokenRefresh: Boolean, private val customData: Any?) : ((PageResult__1<OrderParm>?) -> Unit, (Any?) -> Unit) -> Unit {
     override fun invoke(resolve: (PageResult__1<OrderParm>?) -> Unit, reject: (Any?) -> Unit) {
         // The casts fail if the Ref elements are not a UTSJSONObject, a non-null String token, a
         // String locale and an xRequest.

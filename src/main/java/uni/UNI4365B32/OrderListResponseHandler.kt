@@ -14,7 +14,7 @@ import io.dcloud.uts.toString
 import uts.sdk.modules.DCloudUniModal.ShowModalOptions
 import java.lang.reflect.Type
 
-class OrderListResponseHandler(private val reject: (result: Any?) -> Unit, private val resolve: (result: PageResult__1<OrderParm>?) -> Unit, private val genericTypeT: Type, private val showInfoToast: Boolean) : (res: xRequestResult) -> Unit {
+class OrderListResponseHandler(private val reject: (result: Any?) -> Unit, private val resolve: (result: PageResult__1<OrderParm>?) -> Unit, private val genericTypeT: Type, private val showInfoToast: Boolean) : (xRequestResult) -> Unit {
     override fun invoke(res: xRequestResult) {
         if (numberEquals(res.statusCode, 200)) {
             var data: UTSJSONObject? = null

@@ -16,7 +16,7 @@ suspend fun reqSearchQuestion(page: Page<SearchQueryParams>?): PageResult<Search
     val nestedType = SearchQuestionRawType().type
     val xrq = xRequest()
     // 获取用户token
-    val token = userStore.token
+    val token = userStore.getToken()
     var jsonData: UTSJSONObject
     // A null page sends an empty JSON object as the body.
     if (page != null) {

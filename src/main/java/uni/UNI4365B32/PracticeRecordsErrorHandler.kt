@@ -19,7 +19,7 @@ class PracticeRecordsErrorHandler(
     private val customData: Any?,
     private val resolve: (value_: Any?) -> Unit,
     private val showInfoToast: Boolean
-) : (error: Any?) -> Unit {
+) : (Any?) -> Unit {
     /**
      * Each branch rejects once, except the non-OAuth2 401, which passes resolve and reject on to
      * handle401Error.

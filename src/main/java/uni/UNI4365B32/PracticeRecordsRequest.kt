@@ -17,7 +17,7 @@ class PracticeRecordsRequest(
     private val showInfoToast: Boolean,
     private val skipTokenRefresh: Boolean,
     private val customData: Any?
-) : (resolve: (value_: Any?) -> Unit, reject: (reason: Any?) -> Unit) -> Unit {
+) : ((Any?) -> Unit, (Any?) -> Unit) -> Unit {
     /**
      * Executor passed to UTSPromise. Success goes to PracticeRecordsResponseHandler and failures
      * go to PracticeRecordsErrorHandler.
@@ -27,7 +27,7 @@ class PracticeRecordsRequest(
         // The options are set on xrq first so that request() sends with them.
         xrq.setOptions(options)
         xrq.request()
-            .then<xRequestResult>(
+            .then(
                 PracticeRecordsResponseHandler(reject, resolve, genericTypeT, showInfoToast)
             )
             .catch__3(

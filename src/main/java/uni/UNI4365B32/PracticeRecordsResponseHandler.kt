@@ -17,7 +17,7 @@ class PracticeRecordsResponseHandler(
     private val resolve: (value_: Any?) -> Unit,
     private val genericTypeT: Type,
     private val showInfoToast: Boolean
-) : (res: xRequestResult) -> Unit {
+) : (xRequestResult) -> Unit {
     /**
      * Every path below settles the promise exactly once, by calling either reject or resolve, and
      * then stops.
@@ -67,7 +67,7 @@ class PracticeRecordsResponseHandler(
                 }
                 reject(UTSError(errorMessage))
             } else {
-                resolve(JSON.parse<Any>(JSON.stringify(data.get("data")), PracticeRecordsDataTypeToken()))
+                resolve(JSON.parse<Any>(JSON.stringify(data.get("data")), PracticeRecordsDataTypeToken().type))
             }
         } else {
             resolve(UTSObject.toGenericType(data, genericTypeT))

@@ -6,7 +6,7 @@ import java.lang.reflect.Type
 /**
  * Promise executor: builds the options, sends once, and settles through the two handlers.
  */
-class QuestionDetailRequestExecutor(private val url: String, private val method: String, private val jsonData: UTSJSONObject, private val token: String, private val isOauth2: Boolean, private val currentLocale: String, private val showLoadToast: Boolean, private val useCache: Boolean, private val xrq: xRequest, private val genericTypeT: Type, private val showInfoToast: Boolean, private val skipTokenRefresh: Boolean, private val customData: Any?): (resolve: (value: Any?) -> Unit, reject: (reason: Any?) -> Unit) -> Unit {
+class QuestionDetailRequestExecutor(private val url: String, private val method: String, private val jsonData: UTSJSONObject, private val token: String, private val isOauth2: Boolean, private val currentLocale: String, private val showLoadToast: Boolean, private val useCache: Boolean, private val xrq: xRequest, private val genericTypeT: Type, private val showInfoToast: Boolean, private val skipTokenRefresh: Boolean, private val customData: Any?): ((Any?) -> Unit, (Any?) -> Unit) -> Unit {
     override fun invoke(resolve: (value: Any?) -> Unit, reject: (reason: Any?) -> Unit) {
         // 构建请求选项
         val options = createRequestOptions(

@@ -17,7 +17,7 @@ import java.lang.reflect.Type
 /**
  * Every branch below settles the caller's promise with a single resolve or reject.
  */
-class QuestionDetailResultHandler(private val reject: (reason: Any?) -> Unit, private val resolve: (value: Any?) -> Unit, private val genericTypeT: Type, private val showInfoToast: Boolean): (res: xRequestResult) -> Unit {
+class QuestionDetailResultHandler(private val reject: (reason: Any?) -> Unit, private val resolve: (value: Any?) -> Unit, private val genericTypeT: Type, private val showInfoToast: Boolean): (xRequestResult) -> Unit {
     override fun invoke(res: xRequestResult) {
         // 检查HTTP状态码
         if (numberEquals(res.statusCode, 200)) {

@@ -9,21 +9,21 @@ import io.dcloud.uts.JsonNotNull
  */
 open class QuestionListItem(id: String, title: String, frequencyLevel: String, difficultyLevel: String, exercisesNumber: Number, isFavorites: Number, practicable: Number? = null, questionNumber: String? = null, questionTypeName: String) : UTSReactiveObject() {
     @JsonNotNull
-    open var id: String
+    open var id: String = id
     @JsonNotNull
-    open var title: String
+    open var title: String = title
     @JsonNotNull
-    open var frequencyLevel: String
+    open var frequencyLevel: String = frequencyLevel
     @JsonNotNull
-    open var difficultyLevel: String
+    open var difficultyLevel: String = difficultyLevel
     @JsonNotNull
-    open var exercisesNumber: Number
+    open var exercisesNumber: Number = exercisesNumber
     @JsonNotNull
-    open var isFavorites: Number
+    open var isFavorites: Number = isFavorites
     open var practicable: Number? = null
     open var questionNumber: String? = null
     @JsonNotNull
-    open var questionTypeName: String
+    open var questionTypeName: String = questionTypeName
     init {
         this.id = id
         this.title = title

@@ -14,7 +14,7 @@ import io.dcloud.uts.numberEquals
  * Failure callback. It rejects with the parsed error object, except where a 401 is passed to the
  * token refresh, which gets resolve and reject.
  */
-class QuestionSaveErrorHandler (private val skipTokenRefresh: Boolean, private val isOauth2: Boolean, private val reject: (value: Any?) -> Unit, private val url: String, private val method: String, private val customData: Any?, private val resolve: (value: Any?) -> Unit, private val showInfoToast: Boolean) : ((error: Any?) -> Unit) {
+class QuestionSaveErrorHandler (private val skipTokenRefresh: Boolean, private val isOauth2: Boolean, private val reject: (value: Any?) -> Unit, private val url: String, private val method: String, private val customData: Any?, private val resolve: (value: Any?) -> Unit, private val showInfoToast: Boolean) : ((Any?) -> Unit) {
     override fun invoke(error: Any?) {
         console.error("请求失败:", error);
         var errorMsg = "请求失败";

@@ -8,7 +8,7 @@ import java.lang.reflect.Type
  * Promise body. It builds the options, sends through the given xRequest, and routes the result to
  * the resolve or error handler.
  */
-class QuestionSaveRequestExecutor (private val url: String, private val method: String, private val jsonData: UTSJSONObject, private val token: String?, private val isOauth2: Boolean, private val currentLocale: String?, private val showLoadToast: Boolean, private val useCache: Boolean, private val xrq: xRequest, private val genericTypeT: Type, private val showInfoToast: Boolean, private val skipTokenRefresh: Boolean, private val customData: Any?) : ((resolve: (value: Any?) -> Unit, reject: (reason: Any?) -> Unit) -> Unit) {
+class QuestionSaveRequestExecutor (private val url: String, private val method: String, private val jsonData: UTSJSONObject, private val token: String?, private val isOauth2: Boolean, private val currentLocale: String?, private val showLoadToast: Boolean, private val useCache: Boolean, private val xrq: xRequest, private val genericTypeT: Type, private val showInfoToast: Boolean, private val skipTokenRefresh: Boolean, private val customData: Any?) : (((Any?) -> Unit, (Any?) -> Unit) -> Unit) {
     override fun invoke(resolve: (value: Any?) -> Unit, reject: (reason: Any?) -> Unit): Unit {
         val options = createRequestOptions(
             url,

@@ -19,7 +19,7 @@ import uts.sdk.modules.DCloudUniModal.ShowModalOptions
 /**
  * Success callback for the save request. Every path ends in one resolve or reject call.
  */
-class QuestionSaveResolveHandler (private val reject: (value: Any?) -> Unit, private val resolve: (value: Any?) -> Unit, private val genericTypeT: Type, private val showInfoToast: Boolean) : ((res: xRequestResult) -> Unit) {
+class QuestionSaveResolveHandler (private val reject: (value: Any?) -> Unit, private val resolve: (value: Any?) -> Unit, private val genericTypeT: Type, private val showInfoToast: Boolean) : ((xRequestResult) -> Unit) {
     override fun invoke(res: xRequestResult) {
         val statusCode = res.statusCode
         // Any status other than 200 shows a modal and rejects with null, so callers get no error

@@ -18,8 +18,8 @@ import java.lang.reflect.Type
  * Success callback. It rejects on a non-200 status, an unreadable body or success != true, and
  * otherwise resolves.
  */
-class ReMachineTypeResponseHandler(val reject: (err: Any?) -> Unit, val resolve: (value: Any?) -> Unit, val genericTypeT: Type?, val showInfoToast: Boolean) : (xRequestResult<Any>) -> Unit {
-	override fun invoke(res: xRequestResult<Any>): Unit {
+class ReMachineTypeResponseHandler(val reject: (err: Any?) -> Unit, val resolve: (value: Any?) -> Unit, val genericTypeT: Type?, val showInfoToast: Boolean) : (xRequestResult) -> Unit {
+	override fun invoke(res: xRequestResult): Unit {
 		// A non-200 status always shows a modal, whatever showInfoToast says, and rejects with
 		// null.
 		if (!numberEquals(res.statusCode, 200)) {

@@ -12,7 +12,7 @@ open class RefreshForm: UTSObject {
 	 * refresh-token request parameters, so keep the snake_case spelling.
 	 */
 	@JsonNotNull
-	var client_id: String
+	var client_id: String = ""
 		get() {
 			return field
 		}
@@ -20,7 +20,7 @@ open class RefreshForm: UTSObject {
 			field = value
 		}
 	@JsonNotNull
-	var client_secret: String
+	var client_secret: String = ""
 		get() {
 			return field
 		}
@@ -28,7 +28,7 @@ open class RefreshForm: UTSObject {
 			field = value
 		}
 	@JsonNotNull
-	var grant_type: String
+	var grant_type: String = ""
 		get() {
 			return field
 		}
@@ -36,7 +36,7 @@ open class RefreshForm: UTSObject {
 			field = value
 		}
 	@JsonNotNull
-	var refresh_token: String
+	var refresh_token: String = ""
 		get() {
 			return field
 		}

@@ -8,7 +8,7 @@ import io.dcloud.uts.UTSObject
  */
 open class RegisterForm: UTSObject {
 	@JsonNotNull
-	var username: String
+	var username: String = ""
 		get() {
 			return field
 		}
@@ -16,7 +16,7 @@ open class RegisterForm: UTSObject {
 			field = value
 		}
 	@JsonNotNull
-	var code: String
+	var code: String = ""
 		get() {
 			return field
 		}
@@ -24,7 +24,7 @@ open class RegisterForm: UTSObject {
 			field = value
 		}
 	@JsonNotNull
-	var pwd: String
+	var pwd: String = ""
 		get() {
 			return field
 		}
@@ -36,7 +36,7 @@ open class RegisterForm: UTSObject {
 	 * supplied at construction.
 	 */
 	@JsonNotNull
-	var userinfo: UserInfoForm
+	var userinfo: UserInfoForm = UserInfoForm()
 		get() {
 			return field
 		}

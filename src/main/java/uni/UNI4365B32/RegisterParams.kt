@@ -8,7 +8,7 @@ import io.dcloud.uts.UTSObject
  */
 open class RegisterParams: UTSObject {
 	@JsonNotNull
-	var email: String
+	var email: String = ""
 		get() {
 			return field
 		}
@@ -16,7 +16,7 @@ open class RegisterParams: UTSObject {
 			field = value
 		}
 	@JsonNotNull
-	var verifyCode: String
+	var verifyCode: String = ""
 		get() {
 			return field
 		}
@@ -24,7 +24,7 @@ open class RegisterParams: UTSObject {
 			field = value
 		}
 	@JsonNotNull
-	var password: String
+	var password: String = ""
 		get() {
 			return field
 		}
@@ -36,7 +36,7 @@ open class RegisterParams: UTSObject {
 	 * non-null.
 	 */
 	@JsonNotNull
-	var noEncrypt: String
+	var noEncrypt: String = ""
 		get() {
 			return field
 		}

@@ -12,7 +12,7 @@ open class ReportParams: UTSObject {
 	 * non-null.
 	 */
 	@JsonNotNull
-	var targetType: Number
+	var targetType: Number = 0
 		get() {
 			return field
 		}
@@ -20,7 +20,7 @@ open class ReportParams: UTSObject {
 			field = value
 		}
 	@JsonNotNull
-	var targetId: String
+	var targetId: String = ""
 		get() {
 			return field
 		}
@@ -28,7 +28,7 @@ open class ReportParams: UTSObject {
 			field = value
 		}
 	@JsonNotNull
-	var reason: String
+	var reason: String = ""
 		get() {
 			return field
 		}

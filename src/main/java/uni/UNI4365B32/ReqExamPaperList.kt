@@ -17,7 +17,7 @@ suspend fun reqExamPaperList(examPaperType: string): UTSArray<ExamPaper>? {
     val url = "/service-pte/query/exam-paper/list/" + examPaperType;
     val t = ExamPaperListRawType().type;
     val xrq = xRequest();
-    val token = userStore.token;
+    val token = userStore.getToken();
     val jsonData = _uO()
     // This is assigned on the class, not on xrq, so every request reading xRequest.hostUrl sees
     // it.

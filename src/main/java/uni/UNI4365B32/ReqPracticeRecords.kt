@@ -58,5 +58,5 @@ suspend fun reqPracticeRecords(data: Page<DefaultParams>?): PageResult<PracticeR
     ))
     val result = await(promise)
     // The JSON round trip converts the untyped result into PageResult.
-    return JSON.parse<PageResult<PracticeRecordNoType>>(JSON.stringify(result), PracticeRecordsResultTypeToken())
+    return JSON.parse<PageResult<PracticeRecordNoType>>(JSON.stringify(result), PracticeRecordsResultTypeToken().type)
 }

@@ -14,7 +14,7 @@ import io.dcloud.uts.numberEquals
  * url, method, customData and resolve are only used to hand the request to handle401Error for a
  * retry.
  */
-class ReqPracticeTypeCountRejectHandler(private val skipTokenRefresh: Boolean, private val isOauth2: Boolean, private val reject: (reason: Any?) -> Unit, private val url: String, private val method: String, private val customData: Any?, private val resolve: (value: Any?) -> Unit, private val showInfoToast: Boolean): (err: Any?) -> Unit {
+class ReqPracticeTypeCountRejectHandler(private val skipTokenRefresh: Boolean, private val isOauth2: Boolean, private val reject: (reason: Any?) -> Unit, private val url: String, private val method: String, private val customData: Any?, private val resolve: (value: Any?) -> Unit, private val showInfoToast: Boolean): (Any?) -> Unit {
     override fun invoke(err: Any?) {
         console.error("请求失败:", err);
         var errorMessage = "请求失败";

@@ -20,7 +20,7 @@ import uts.sdk.modules.DCloudUniModal.ShowModalOptions
  * Settles the outer promise from a completed response. Only status 200 is parsed; every other
  * status, including other 2xx codes, goes to the system-error modal.
  */
-class ReqPracticeTypeCountResolveHandler(private val reject: (reason: Any?) -> Unit, private val resolve: (value: Any?) -> Unit, private val genericTypeT: Type?, private val showInfoToast: Boolean): (res: xRequestResult) -> Unit {
+class ReqPracticeTypeCountResolveHandler(private val reject: (reason: Any?) -> Unit, private val resolve: (value: Any?) -> Unit, private val genericTypeT: Type?, private val showInfoToast: Boolean): (xRequestResult) -> Unit {
     override fun invoke(res: xRequestResult) {
         if (numberEquals(res.statusCode, 200)) {
             var responseData: UTSJSONObject? = null;

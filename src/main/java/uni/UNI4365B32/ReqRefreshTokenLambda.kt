@@ -53,7 +53,7 @@ internal suspend fun reqRefreshTokenLambda(refreshData: RefreshForm?): LoginResp
     val result = await(UTSPromise<Any?>(fun(resolve, reject){
         val options: xRequestOptions = createRequestOptions(url, method, jsonData, token, oauthAgent.includes("oauth2"), language, showLoadToast, network)
         xrq.setOptions(options)
-        xrq.request().then(RefreshResponseHandler(reject, resolve, type, showInfoToast)).`catch`(fun(error){
+        xrq.request().then(RefreshTokenResponseHandler(reject, resolve, type, showInfoToast)).`catch`(fun(error){
             console.error("请求失败:", error)
             var errorMessage: String = "请求失败"
             if (error != null && UTSAndroid.`typeof`(error) == "object"){

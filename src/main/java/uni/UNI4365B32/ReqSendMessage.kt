@@ -69,7 +69,7 @@ suspend fun reqSendMessage(data: SendMessageParams?): SendMessageResponseType? {
     )
 
     xrq.options = opt
-    xrq.request().then<Unit, Any>{ res ->
+    xrq.request().then<Unit>{ res ->
       // 非 200 状态码视为系统错误
       if (!numberEquals(res.statusCode, 200)) {
         showModal(ShowModalOptions(

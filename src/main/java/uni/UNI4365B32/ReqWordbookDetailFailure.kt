@@ -13,7 +13,7 @@ import io.dcloud.uts.numberEquals
 /**
  * Handles a request that failed. A 401 or 403 shows its message even when showInfoToast is false.
  */
-class ReqWordbookDetailFailure (private val skipTokenRefresh: Boolean, private val isOauth2: Boolean, private val reject: (reason: Any?) -> Unit, private val url: String, private val method: String, private val customData: Any?, private val resolve: (value: Any?) -> Unit, private val showInfoToast: Boolean) : (err: Any?) -> Unit {
+class ReqWordbookDetailFailure (private val skipTokenRefresh: Boolean, private val isOauth2: Boolean, private val reject: (reason: Any?) -> Unit, private val url: String, private val method: String, private val customData: Any?, private val resolve: (value: Any?) -> Unit, private val showInfoToast: Boolean) : (Any?) -> Unit {
     override fun invoke(err: Any?) {
         console.error("请求失败:", err);
         var errorMessage: String = "请求失败";

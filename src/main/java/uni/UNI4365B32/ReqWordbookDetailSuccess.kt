@@ -18,7 +18,7 @@ import java.lang.reflect.Type
  * Called when the request resolves. Each branch below settles the caller's promise exactly once. A
  * non-200 status shows a modal and rejects with null.
  */
-class ReqWordbookDetailSuccess (private val reject: (reason: Any?) -> Unit, private val resolve: (value: Any?) -> Unit, private val genericTypeT: Type?, private val showInfoToast: Boolean) : (res: xRequestResult) -> Unit {
+class ReqWordbookDetailSuccess (private val reject: (reason: Any?) -> Unit, private val resolve: (value: Any?) -> Unit, private val genericTypeT: Type?, private val showInfoToast: Boolean) : (xRequestResult) -> Unit {
     override fun invoke(res: xRequestResult) {
         if (numberEquals(res.statusCode, 200)) {
             var jsonData: UTSJSONObject? = null;

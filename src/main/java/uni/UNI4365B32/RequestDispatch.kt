@@ -7,7 +7,7 @@ import java.lang.reflect.Type
  * Promise executor for one request. Success goes to ResolveHandler and failure to CatchHandler,
  * and each handler gets only the settings it reads.
  */
-internal class RequestDispatch(private val url: String, private val method: String, private val jsonData: UTSJSONObject?, private val token: String?, private val isOauth2: Boolean, private val currentLocale: String?, private val showLoadToast: Boolean, private val useCache: Boolean, private val xrq: xRequest, private val genericTypeT: Type, private val showInfoToast: Boolean, private val skipTokenRefresh: Boolean, private val customData: Any?): (resolveFun: (Any?) -> Unit, rejectFun: (Any?) -> Unit) -> Unit {
+internal class RequestDispatch(private val url: String, private val method: String, private val jsonData: UTSJSONObject?, private val token: String?, private val isOauth2: Boolean, private val currentLocale: String?, private val showLoadToast: Boolean, private val useCache: Boolean, private val xrq: xRequest, private val genericTypeT: Type, private val showInfoToast: Boolean, private val skipTokenRefresh: Boolean, private val customData: Any?): ((Any?) -> Unit, (Any?) -> Unit) -> Unit {
     override operator fun invoke(resolve: (Any?) -> Unit, reject: (Any?) -> Unit) {
         val requestOptions = createRequestOptions(url, method, jsonData, token, isOauth2, currentLocale, showLoadToast, useCache)
         // Options must be set on xrq before request() so the call uses them.

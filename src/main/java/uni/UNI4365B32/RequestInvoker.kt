@@ -17,7 +17,7 @@ class RequestInvoker(
   private val showInfoToast: Boolean,
   private val skipTokenRefresh: Boolean,
   private val customData: Any?
-) : (resolve: (value: Any?) -> Unit, reject: (reason: Any?) -> Unit) -> Unit {
+) : ((Any?) -> Unit, (Any?) -> Unit) -> Unit {
   /**
    * Promise executor: it builds the options and starts the request as soon as the promise is
    * created.

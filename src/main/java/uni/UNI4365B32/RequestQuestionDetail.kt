@@ -21,7 +21,7 @@ internal suspend fun requestQuestionDetail(questionId: String): QuestionDetail? 
     var showInfoToastTemp = false
     var skipTokenRefresh = false
     val customDataTemp = null
-    val token = userStore.token
+    val token = userStore.getToken()
     // With Any, a response lacking a success field resolves untyped before the QuestionDetail
     // parse.
     val genericTypeT: Type = object : TypeToken<Any>() {}.type

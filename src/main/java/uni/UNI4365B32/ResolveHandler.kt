@@ -12,7 +12,7 @@ import io.dcloud.uts.toString
 import java.lang.reflect.Type
 import uts.sdk.modules.DCloudUniModal.ShowModalOptions
 
-internal class ResolveHandler(private val reject: (reason: Any?) -> Unit, private val resolve: (value: Any?) -> Unit, private val genericTypeT: Type, private val showInfoToast: Boolean) : (res: xRequestResult) -> Unit {
+internal class ResolveHandler(private val reject: (reason: Any?) -> Unit, private val resolve: (value: Any?) -> Unit, private val genericTypeT: Type, private val showInfoToast: Boolean) : (xRequestResult) -> Unit {
     override operator fun invoke(res: xRequestResult) {
         // 检查HTTP状态码
         if (!numberEquals(res.statusCode, 200)) {

@@ -23,7 +23,7 @@ class ResultHandler(
   private val resolve: (data: Any?) -> Unit,
   private val genericTypeT: Type,
   private val showInfoToast: Boolean
-) : (res: xRequestResult) -> Unit {
+) : (xRequestResult) -> Unit {
   override fun invoke(res: xRequestResult) {
     if (numberEquals(res.statusCode, 200)) {
       var responseData: UTSJSONObject? = null;

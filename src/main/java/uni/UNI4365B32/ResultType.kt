@@ -9,7 +9,7 @@ import io.dcloud.uts.JsonNotNull
 open class ResultType: UTSReactiveObject {
 	open var essayFeedback: EssayFeedback? = null
 	@JsonNotNull
-	open var totalScore: Number
+	open var totalScore: Number = 0
 		get() {
 			return field
 		}
@@ -17,7 +17,7 @@ open class ResultType: UTSReactiveObject {
 			field = value
 		}
 	@JsonNotNull
-	open var fullScore: Number
+	open var fullScore: Number = 0
 		get() {
 			return field
 		}
@@ -26,7 +26,7 @@ open class ResultType: UTSReactiveObject {
 		}
 	open var essayAdvice: String? = null
 	@JsonNotNull
-	open var rawEssay: String
+	open var rawEssay: String = ""
 		get() {
 			return field
 		}

@@ -23,7 +23,7 @@ class ReviewListRejectHandler(
   private val customData: Any?,
   private val resolve: (result: Any?) -> Unit,
   private val showInfoToast: Boolean
-) : (error: Any?) -> Unit {
+) : (Any?) -> Unit {
   override fun invoke(error: Any?): Unit {
     console.error("请求失败:", error)
     var errorMessage = "请求失败"

@@ -20,7 +20,7 @@ class ReviewListRequest(
   private val showInfoToast: Boolean,
   private val skipTokenRefresh: Boolean,
   private val customData: Any?
-) : (resolve: (result: Any?) -> Unit, reject: (error: Any?) -> Unit) -> Unit {
+) : ((Any?) -> Unit, (Any?) -> Unit) -> Unit {
   override fun invoke(resolve: (result: Any?) -> Unit, reject: (error: Any?) -> Unit): Unit {
     val options = createRequestOptions(this.url, this.method, this.jsonData, this.token, this.isOauth2, this.currentLocale, this.showLoadToast, this.useCache)
     this.xrq.setOptions(options)

@@ -23,7 +23,7 @@ class ReviewListResolveHandler(
   private val resolve: (result: Any?) -> Unit,
   private val genericTypeT: Type,
   private val showInfoToast: Boolean
-) : (res: xRequestResult) -> Unit {
+) : (xRequestResult) -> Unit {
   override fun invoke(res: xRequestResult): Unit {
     // Any status other than 200 shows a modal and rejects with null, so callers get no error
     // object to inspect.

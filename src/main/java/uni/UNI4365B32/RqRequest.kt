@@ -132,7 +132,7 @@ class RqRequest (private val url: String?, private val method: String?, private 
                 // handle401Error.
                 console.error("refresh_token已过期，需要重新登录");
                 showErrorMessage("登录已过期，请重新登录");
-                LoginOut();
+                loginOut();
                 reject(UTSError("refresh_token已过期"));
                 return ;
             }

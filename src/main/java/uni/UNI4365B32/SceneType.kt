@@ -5,34 +5,34 @@ import io.dcloud.uts.JsonNotNull
 
 open class SceneType: UTSReactiveObject {
     @JsonNotNull
-    open var id: String;
+    open var id: String = "";
     @JsonNotNull
-    open var updateBy: String;
+    open var updateBy: String = "";
     @JsonNotNull
-    open var updateAt: String;
+    open var updateAt: String = "";
     @JsonNotNull
-    open var createBy: String;
+    open var createBy: String = "";
     @JsonNotNull
-    open var createAt: String;
+    open var createAt: String = "";
     @JsonNotNull
-    open var orgId: String;
+    open var orgId: String = "";
     @JsonNotNull
-    open var tenantId: String;
+    open var tenantId: String = "";
     @JsonNotNull
-    open var name: String;
+    open var name: String = "";
     @JsonNotNull
-    open var intro: String;
+    open var intro: String = "";
     @JsonNotNull
-    open var prompt: String;
+    open var prompt: String = "";
     @JsonNotNull
-    open var greet: String;
-    open var audio: String?;
+    open var greet: String = "";
+    open var audio: String? = null;
     @JsonNotNull
-    open var cover: String;
+    open var cover: String = "";
     @JsonNotNull
-    open var isActive: Number;
+    open var isActive: Number = 0;
     @JsonNotNull
-    open var type: Number;
+    open var type: Number = 0;
     constructor(id: String, updateBy: String, updateAt: String, createBy: String, createAt: String, orgId: String, tenantId: String, name: String, intro: String, prompt: String, greet: String, audio: String? = null, cover: String, isActive: Number, type: Number) : super() {
         this.id = id
         this.updateBy = updateBy

@@ -14,7 +14,7 @@ suspend fun handleScoreClick(
   loadMyPracticeRecords: () -> UTSPromise<Unit>
 ): UTSPromise<Unit> {
   // The log write is awaited, but the scoring call after it is not.
-  reqWriteLog(WriteLogForm("", "AI-score", "pages/index/practice/questionDetail/questionDetail")).await()
+  userApi.reqWriteLog(WriteLogForm("", "AI-score", "pages/index/practice/questionDetail/questionDetail")).await()
   toAIScore(submitId.value, false, "0")
   isSubmitSuccess.value = false
   resetPractice()

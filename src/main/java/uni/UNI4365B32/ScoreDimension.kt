@@ -6,12 +6,12 @@ import io.dcloud.uts.UTSArray
 
 open class ScoreDimension : UTSReactiveObject {
     @JsonNotNull
-    open var name: String
+    open var name: String = ""
     /**
      * Typed Any, so any value type can be stored here; check it before numeric use.
      */
     @JsonNotNull
-    open var score: Any
+    open var score: Any = Any()
     open var skillDescription: String? = null
     open var content: UTSArray<String>? = null
     constructor(name: String, score: Any, skillDescription: String? = null, content: UTSArray<String>? = null) : super() {

@@ -14,7 +14,7 @@ import io.dcloud.uts.numberEquals
  * Maps request failures to messages, token refresh, logout or VIP prompts, then rejects or
  * retries.
  */
-internal class SearchQuestionCatchHandler (private val skipTokenRefresh: Boolean, private val isOauth2: Boolean, private val reject: (some: Any?) -> Unit, private val url: String, private val method: String, private val customData: Any?, private val resolve: (some: Any?) -> Unit, private val showInfoToast: Boolean) : (err: Any?) -> Unit {
+internal class SearchQuestionCatchHandler (private val skipTokenRefresh: Boolean, private val isOauth2: Boolean, private val reject: (some: Any?) -> Unit, private val url: String, private val method: String, private val customData: Any?, private val resolve: (some: Any?) -> Unit, private val showInfoToast: Boolean) : (Any?) -> Unit {
     override fun invoke(err: Any?) {
         console.error("请求失败:", err)
         

@@ -8,7 +8,7 @@ import java.lang.reflect.Type
  * Builds the request options, assigns them to xrq and sends the request. Results go to the then
  * and catch handlers.
  */
-internal class SearchQuestionRequestInvoker (private val url: String, private val method: String, private val jsonData: UTSJSONObject, private val token: String, private val isOauth2: Boolean, private val currentLocale: String, private val showLoadToast: Boolean, private val useCache: Boolean, private val xrq: xRequest, private val genericTypeT: Type, private val showInfoToast: Boolean, private val skipTokenRefresh: Boolean, private val customData: Any?) : (resolve: (some: Any?) -> Unit, reject: (some: Any?) -> Unit) -> Unit {
+internal class SearchQuestionRequestInvoker (private val url: String, private val method: String, private val jsonData: UTSJSONObject, private val token: String, private val isOauth2: Boolean, private val currentLocale: String, private val showLoadToast: Boolean, private val useCache: Boolean, private val xrq: xRequest, private val genericTypeT: Type, private val showInfoToast: Boolean, private val skipTokenRefresh: Boolean, private val customData: Any?) : ((Any?) -> Unit, (Any?) -> Unit) -> Unit {
     override fun invoke(resolve: (some: Any?) -> Unit, reject: (some: Any?) -> Unit) {
         // 创建请求选项
         val options = createRequestOptions(this.url, this.method, this.jsonData, this.token, this.isOauth2, this.currentLocale, this.showLoadToast, this.useCache)

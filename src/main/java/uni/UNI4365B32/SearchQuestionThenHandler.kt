@@ -18,7 +18,7 @@ import java.lang.reflect.Type
  * Settles the request promise from an HTTP response. Every path calls exactly one of resolve or
  * reject.
  */
-internal class SearchQuestionThenHandler (private val reject: (some: Any?) -> Unit, private val resolve: (some: Any?) -> Unit, private val genericTypeT: Type, private val showInfoToast: Boolean) : (res: xRequestResult) -> Unit {
+internal class SearchQuestionThenHandler (private val reject: (some: Any?) -> Unit, private val resolve: (some: Any?) -> Unit, private val genericTypeT: Type, private val showInfoToast: Boolean) : (xRequestResult) -> Unit {
     override fun invoke(res: xRequestResult) {
         // 检查HTTP状态码
         if (numberEquals(res.statusCode, 200)) {

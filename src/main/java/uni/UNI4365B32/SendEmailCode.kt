@@ -15,7 +15,7 @@ suspend fun sendEmailCode(email: String, codeType: String): UTSJSONObject {
 	val xrq = Ref.ObjectRef<Any?>()
 	xrq.element = xRequest()
 	val token = Ref.ObjectRef<Any?>()
-	token.element = userStore.token
+	token.element = userStore.getToken()
 	val jsonData = Ref.ObjectRef<Any?>()
 	if (requestParams !== null) {
 		jsonData.element = JSON.parseObject(JSON.stringify(requestParams)) as UTSJSONObject

@@ -7,9 +7,9 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 suspend fun setMasterStatus(status: String, item: WordItem, i18n: UvueI18n?): Unit {
     console.log(status, item);
-    translateApi.reqSetMasterStatus(MasterStatusParams(status = status, word = item.word)).await();
+    translateApi.reqSetMasterStatus(MasterStatusParams(isMaster = status, word = item.word)).await();
     // Set only after the request succeeds. A failure propagates to the caller with item unchanged.
-    item.master = status;
+    item.isMaster = status;
     // Status "1" selects the first message. Any other value gets the second.
     uni_showToast(ShowToastOptions(title = if (status == "1") i18n!!.global.t(
             "meIndex.zwStatus.1",

@@ -22,7 +22,7 @@ class ShareDetailErrorHandler(
   private val customData: Any?,
   private val resolve: (data: Any?) -> Unit,
   private val showInfoToast: Boolean
-) : (error: Any?) -> Unit {
+) : (Any?) -> Unit {
   /**
    * Every path either rejects or hands resolve and reject to handle401Error, which then settles
    * the promise.

@@ -20,7 +20,7 @@ class ShareDetailPromiseExecutor(
   private val showInfoToast: Boolean,
   private val skipTokenRefresh: Boolean,
   private val customData: Any?
-) : (resolve: (data: Any?) -> Unit, reject: (error: Any?) -> Unit) -> Unit {
+) : ((Any?) -> Unit, (Any?) -> Unit) -> Unit {
   /**
    * Options are stored on xrq before request(), which takes no arguments of its own.
    */

@@ -21,7 +21,7 @@ class ShareDetailResponseHandler(
   private val resolve: (data: Any?) -> Unit,
   private val genericTypeT: Type?,
   private val showInfoToast: Boolean
-) : (res: xRequestResult) -> Unit {
+) : (xRequestResult) -> Unit {
   /**
    * Each path settles the promise once: a non-200 status shows a modal and rejects with null, so
    * callers get no error object in that case.

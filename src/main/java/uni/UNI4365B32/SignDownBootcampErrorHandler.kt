@@ -19,7 +19,7 @@ class SignDownBootcampErrorHandler(
   private val customData: Any?,
   private val resolve: (res: Any?) -> Unit,
   private val showInfoToast: Boolean
-) : (err: Any?) -> Unit {
+) : (Any?) -> Unit {
   
   override fun invoke(err: Any?) {
     console.error("请求失败:", err)

@@ -21,7 +21,7 @@ class SignDownBootcampExecutor(
   private val showInfoToast: Boolean,
   private val skipTokenRefresh: Boolean,
   private val customData: Any?
-) : (resolve: (res: Any?) -> Unit, reject: (err: Any?) -> Unit) -> Unit {
+) : ((Any?) -> Unit, (Any?) -> Unit) -> Unit {
 
   override fun invoke(resolve: (res: Any?) -> Unit, reject: (err: Any?) -> Unit) {
     // 创建请求选项

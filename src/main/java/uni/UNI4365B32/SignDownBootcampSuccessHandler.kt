@@ -19,7 +19,7 @@ class SignDownBootcampSuccessHandler(
   private val resolve: (res: Any?) -> Unit,
   private val genericTypeT: Type?,
   private val showInfoToast: Boolean
-) : (res: xRequestResult) -> Unit {
+) : (xRequestResult) -> Unit {
 
   /**
    * Each path settles the promise once: non-200, bad payload, business failure, or success.

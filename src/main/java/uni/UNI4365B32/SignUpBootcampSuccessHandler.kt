@@ -18,7 +18,7 @@ class SignUpBootcampSuccessHandler(
   private val resolve: (res: Any?) -> Unit,
   private val genericTypeT: Type?,
   private val showInfoToast: Boolean
-) : (res: xRequestResult) -> Unit {
+) : (xRequestResult) -> Unit {
 
   /**
    * This mirrors the sign-down handler. Each path settles the promise exactly once.

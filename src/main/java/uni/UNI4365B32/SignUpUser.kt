@@ -50,7 +50,7 @@ public suspend fun reqRegister(data: RegisterForm?): UTSJSONObject {
 	return await(UTSPromise { resolve, reject ->
 		val options = createRequestOptions(url, method, jsonData, token, isOauth2, currentLocale, true, false);
 		xrq.setOptions(options)
-		xrq.request().then(registerThenHandler(reject, resolve, type, showInfoToast)).`catch`(fun(e: Any?) {
+		xrq.request().then(RegisterResponseHandler(reject, resolve as (Any?) -> Unit, type, showInfoToast)).`catch`(fun(e: Any?) {
 
 			console.error("请求失败:", e)
 			var errorMessage = "请求失败"

@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSArray
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class SorDateVaildRef(receiver: GenUniModulesTmxUiComponentsXBetweenTimeXBetweenTime): Function1<UTSArray<String>, UTSArray<String>>, FunctionReferenceImpl(1, receiver, GenUniModulesTmxUiComponentsXBetweenTimeXBetweenTime::class.java, "gen_sorDateVaild_fn", "gen_sorDateVaild_fn(Lio/dcloud/uts/UTSArray;)Lio/dcloud/uts/UTSArray;", 0) {
+internal class SorDateVaildRef(receiver: GenUniModulesTmxUiComponentsXBetweenTimeXBetweenTime): Function1<UTSArray<String>, Any?>, FunctionReferenceImpl(1, receiver, GenUniModulesTmxUiComponentsXBetweenTimeXBetweenTime::class.java, "gen_sorDateVaild_fn", "gen_sorDateVaild_fn(Lio/dcloud/uts/UTSArray;)Lio/dcloud/uts/UTSArray;", 0) {
 	/**
 	 * Passes the array straight to gen_sorDateVaild_fn and returns its result. Both types erase to
 	 * UTSArray in the signature.

@@ -10,11 +10,11 @@ import io.dcloud.uts.UTSArray
  */
 open class SortConfigItem : UTSReactiveObject {
     @JsonNotNull
-    open var title: String
+    open var title: String = ""
     @JsonNotNull
-    open var field: String
+    open var field: String = ""
     @JsonNotNull
-    open var options: UTSArray<SortConfigOption>
+    open var options: UTSArray<SortConfigOption> = UTSArray()
     constructor(title: String, field: String, options: UTSArray<SortConfigOption>) : super() {
         this.title = title
         this.field = field

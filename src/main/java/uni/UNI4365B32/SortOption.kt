@@ -5,11 +5,11 @@ import io.dcloud.uts.JsonNotNull
 
 open class SortOption : UTSReactiveObject {
     @JsonNotNull
-    open var label: String
+    open var label: String = ""
     @JsonNotNull
-    open var value: String
+    open var value: String = ""
     @JsonNotNull
-    open var direction: String
+    open var direction: String = ""
     constructor(label: String, value: String, direction: String) : super() {
         this.label = label
         this.value = value

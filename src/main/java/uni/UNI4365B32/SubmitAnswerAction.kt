@@ -165,10 +165,10 @@ open class SubmitAnswerAction(
             val answer = SubmitAnswer(
                 questionId = detail.id,
                 answerType = null,
-                answers = answers,
+                answer = answers,
                 questionType = detail.questionType,
-                consumingTime = spentSeconds.value,
-                submitId = null
+                takeTime = spentSeconds.value,
+                examinationId = null
 			)
 
             if (from.value == "trainingCamp") {

@@ -21,7 +21,7 @@ class SubmitRequestInvoker(
     private val showInfoToast: Boolean,
     private val skipTokenRefresh: Boolean,
     private val customData: Any?
-) : (resolve: (value: Any?) -> Unit, reject: (reason: Any?) -> Unit) -> Unit {
+) : ((Any?) -> Unit, (Any?) -> Unit) -> Unit {
 
     /**
      * Runs as the UTSPromise executor. The outer promise is settled only by the two handlers,

@@ -4,10 +4,10 @@ import io.dcloud.uniapp.vue.UTSReactiveObject
 import io.dcloud.uts.JsonNotNull
 
 open class TagItem: UTSReactiveObject {
-    open var tagName: String?;
-    open var tagId: String?;
+    open var tagName: String? = null;
+    open var tagId: String? = null;
     @JsonNotNull
-    open var postId: String;
+    open var postId: String = "";
     /**
      * postId has no default but comes after defaulted parameters. Calls that skip tagName or tagId
      * must name it, e.g. TagItem(postId = "p1").

@@ -8,10 +8,10 @@ import io.dcloud.uts.JsonNotNull
  * TagItem__1ReactiveObject, so the two are not interchangeable.
  */
 open class TagItem__1: UTSReactiveObject {
-    open var tagName: String?;
-    open var tagId: String?;
+    open var tagName: String? = null;
+    open var tagId: String? = null;
     @JsonNotNull
-    open var postId: String;
+    open var postId: String = "";
     /**
      * postId must be given by name when tagName or tagId is omitted, e.g. TagItem__1(postId =
      * "p1").

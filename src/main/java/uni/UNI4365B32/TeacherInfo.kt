@@ -5,14 +5,14 @@ import io.dcloud.uts.UTSObject
 
 open class TeacherInfo: UTSObject {
     @JsonNotNull
-    open var id: String;
+    open var id: String = "";
     @JsonNotNull
-    open var username: String;
+    open var username: String = "";
     @JsonNotNull
-    open var displayName: String;
+    open var displayName: String = "";
     @JsonNotNull
-    open var avatar: String;
-    open var vip: String?;
+    open var avatar: String = "";
+    open var vip: String? = null;
     constructor(id: String, username: String, displayName: String, avatar: String, vip: String? = null): super() {
         this.id = id
         this.username = username

@@ -78,7 +78,7 @@ open class TeacherListResponseHandler(
         // here.
         if (code == null || UTSAndroid.`typeof`(code) == "undefined") {
             // 如果没有 success 字段，直接尝试解析为目标类型
-            val parsedData = UTSObject.toGenericType(
+            val parsedData = UTSObject.toGenericType<Any>(
                 data,
                 genericTypeT!!
             )

@@ -6,13 +6,13 @@ import io.dcloud.uts.UTSArray
 
 open class VersionInfo : UTSReactiveObject {
     @JsonNotNull
-    open var version: String;
+    open var version: String = "";
     @JsonNotNull
-    open var code: Number;
+    open var code: Number = 0;
     @JsonNotNull
-    open var forced: Boolean;
+    open var forced: Boolean = false;
     @JsonNotNull
-    open var msg: UTSArray<String>;
+    open var msg: UTSArray<String> = UTSArray<String>();
     /**
      * forced defaults to false but comes before msg, so a caller who leaves it out must pass msg
      * by name.

@@ -19,13 +19,13 @@ open class WordAnalysis(
     open var word: String,
     @JsonNotNull
     open var start: String,
-    open var phonics: UTSArray<Any>? = null,
+    open var phonics: UTSArray<Any?>? = null,
     @JsonNotNull
-    open var phonemes: UTSArray<Any>,
+    open var phonemes: UTSArray<Any?>,
     @JsonNotNull
     open var pronunciation: String,
-    open var syllableScoreList: UTSArray<Any>? = null,
-    open var IPA: UTSArray<Any>? = null,
+    open var syllableScoreList: UTSArray<Any?>? = null,
+    open var IPA: UTSArray<Any?>? = null,
     open var pauseDuration: String? = null,
     open var pauseType: String? = null) : UTSReactiveObject() {
     /**

@@ -5,15 +5,15 @@ import io.dcloud.uts.JsonNotNull
 
  open class WordData : UTSReactiveObject {
      @JsonNotNull
-    open var word: String
+    open var word: String = ""
     open var isMaster: Boolean? = null
     open var translation: String? = null
     @JsonNotNull
-    open var translationDetails: String
+    open var translationDetails: String = ""
     @JsonNotNull
-    open var americanPronunciation: String
+    open var americanPronunciation: String = ""
     @JsonNotNull
-    open var englishPronunciation: String
+    open var englishPronunciation: String = ""
     constructor(word: String, isMaster: Boolean? = null, translation: String? = null, translationDetails: String, americanPronunciation: String, englishPronunciation: String): super() {
         this.word = word
         this.isMaster = isMaster

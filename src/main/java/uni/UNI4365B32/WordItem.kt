@@ -10,14 +10,14 @@ import io.dcloud.uts.Map
  */
 open class WordItem : UTSReactiveObject {
     @JsonNotNull
-    open var word: String
+    open var word: String = ""
     @JsonNotNull
-    open var isMaster: String
+    open var isMaster: String = ""
     open var translation: String? = null
-    open var translationDetails: Map<String, *>? = null
+    open var translationDetails: Map<String, Any?>? = null
     open var americanPronunciation: String? = null
     open var englishPronunciation: String? = null
-    constructor(word: String, isMaster: String, translation: String? = null, translationDetails: Map<String, *>? = null, americanPronunciation: String? = null, englishPronunciation: String? = null): super() {
+    constructor(word: String, isMaster: String, translation: String? = null, translationDetails: Map<String, Any?>? = null, americanPronunciation: String? = null, englishPronunciation: String? = null): super() {
         this.word = word
         this.isMaster = isMaster
         this.translation = translation

@@ -42,7 +42,7 @@ class commonApi {
                 val skipTokenRefresh: Boolean = false
                 val genericTypeT: Type? = object : TypeToken<string>() {}.type
                 val xrq = xRequest()
-                val token: string = userStore.token
+                val token: string = userStore.getToken()
                 val jsonData: UTSJSONObject = _uO()
                 // This host is set on the class, not on xrq, and is assigned again on every call.
                 xRequest.hostUrl = "https://api.example/"

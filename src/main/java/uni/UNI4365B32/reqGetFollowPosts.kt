@@ -29,7 +29,7 @@ suspend fun reqGetFollowPosts(params: Page__1): PageResult__2? {
     }
 
     // The data object is empty because paging travels in the query string.
-    val requestExecutor = FollowRequestExecutor(
+    val requestExecutor = uni.app.FollowPostsRequest<Any?, Any?>(
         xurl,
         "GET",
         _uO(),

@@ -111,7 +111,7 @@ suspend fun reqGoogleCertificate(data: GoogleCertificateParams?): Any {
         val resultData = JSON.parse<Any>(dataStr!!)
         resolve(resultData)
       }
-    }).`catch`({ error: Any ->
+    }).`catch`({ error: Any? ->
       console.error("请求失败:", error)
       var errorMessage =  "请求失败"
       var statusCode: Number =  0;

@@ -11,7 +11,7 @@ suspend fun reqLogoff(): UTSJSONObject {
     val type = object : TypeToken<UTSJSONObject>() {}.type
 	val xrq = xRequest()
 
-	val token = userStore.token
+	val token = userStore.getToken()
 	val jsonData = _uO()
 	xRequest.setHostUrl("https://app-backend.example/")
 	// This path has no "oauth2", so this is false and a 401 goes to token refresh.

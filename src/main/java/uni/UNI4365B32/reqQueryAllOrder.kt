@@ -14,7 +14,7 @@ suspend fun reqQueryAllOrder(query: UTSJSONObject): PageResult__1<OrderParm>? {
     val xrq = Ref.ObjectRef<Any?>()
     xrq.element = xRequest()
     val token = Ref.ObjectRef<Any?>()
-    token.element = userStore.token
+    token.element = userStore.getToken()
     val jsonData = Ref.ObjectRef<Any?>()
     if (query != null) {
         // The stringify and parse copy keeps the request body from sharing the caller's query

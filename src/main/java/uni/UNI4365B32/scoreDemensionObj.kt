@@ -11,9 +11,9 @@ open class scoreDemensionObj : UTSReactiveObject {
      * Both fields must be present and non-null when parsed from JSON.
      */
     @JsonNotNull
-    open var name: String
+    open var name: String = ""
     @JsonNotNull
-    open var score: String
+    open var score: String = ""
     constructor(name: String, score: String) : super() {
         this.name = name
         this.score = score

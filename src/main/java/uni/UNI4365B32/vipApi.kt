@@ -19,10 +19,16 @@ import io.dcloud.uts.includes
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.toString
 import io.dcloud.uts.wrapUTSPromise
+import java.lang.reflect.Type
+import uni.UNI4365B32.reqReceiveCoupon as receiveCouponRequest
 import uts.sdk.modules.DCloudUniModal.ShowModalOptions
 
+/**
+ * VIP calls: products, orders and their payment checks, coupons.
+ */
+@Suppress("UNCHECKED_CAST", "USELESS_CAST", "INAPPLICABLE_JVM_NAME", "UNUSED_ANONYMOUS_PARAMETER")
 open class vipApi {
-  companion object {
+    companion object {
 
   // 查询用户可用优惠券列表
   fun reqQueryUserAvailableCoupons(): UTSPromise<UTSArray<UserAvailableCouponResponse>> {
@@ -239,5 +245,370 @@ open class vipApi {
     })
   }
 
-  }
+		fun reqCancelOrder(body: quxiaoOrderdeqingqiu): UTSPromise<Any> {
+			return wrapUTSPromise(suspend {
+				val TypeToken_ReqCancelOrder: Type = object : TypeToken<Any>() {}.getType()
+				var xrq: xRequest = xRequest()
+				val token = userStore.token
+				// 序列化body
+				val jsonData: UTSJSONObject = if (body != null) JSON.parseObject(JSON.stringify(body)) as UTSJSONObject else _uO()
+				xRequest.setHostUrl("https://edu-service.example/")
+				// 判断是否需要认证
+				val isOauth2 = "/service-pay/order/cancel".includes("oauth2")
+				// 获取当前语言
+				var currentLocale = "zh" // 默认中文
+				// Only "zh-CN" and "en-US" are mapped; any other locale keeps "zh".
+				val locale = i18n__1!!.global.locale.value as String
+				if (locale == "zh-CN") {
+					currentLocale = "zh"
+				} else if (locale == "en-US") {
+					currentLocale = "en"
+				}
+				// 保存必要参数用于401错误时重试
+				val url = "/service-pay/order/cancel"
+				val method = "POST"
+				val skipTokenRefresh = false // 初始为false，允许401错误时触发刷新
+				// With this false, a business failure or HTTP error rejects without showing a
+				// toast.
+				val showInfoToast = false // 默认不显示toast
+				await(UTSPromise<Any>(fun(resolve, reject){
+					val options = createRequestOptions(url, method, jsonData, token, isOauth2, currentLocale, true, false)
+					xrq.setOptions(options)
+					xrq.request().then(fun(res: xRequestResult){
+						// 检查HTTP状态码
+						if (!numberEquals(res.statusCode, 200)) {
+							showModal(ShowModalOptions(title = "系统错误", content = "错误码:" + res.statusCode.toString(10) +",发生了系统错误,请重试"))
+							// A non-200 status rejects with null after the modal, not with an
+							// error object.
+							reject(null)
+							return
+						}
+						var parsedRes: UTSJSONObject? = null
+						// 解析JSON响应
+						if (UTSAndroid.`typeof`(res.data) == "string") {
+							try {
+								parsedRes = JSON.parseObject(res.data as String)
+							}
+							catch(jsonError: Throwable){
+								reject(_uO(
+									"message" to "JSON解析失败"
+								))
+								return
+							}
+						} else if (UTSAndroid.`typeof`(res.data) == "object") {
+							parsedRes = res.data as UTSJSONObject
+						} else {
+							reject(_uO(
+								"message" to "无效的响应数据类型"
+							))
+							return
+						}
+						val responseObj = parsedRes as UTSJSONObject
+						// The JSend checks apply only when "success" is present and not null;
+						// otherwise the whole body is resolved.
+						if (UTSAndroid.`typeof`(responseObj["success"]) != "undefined" && responseObj["success"] != null) {
+							// Only a boolean true passes; "true" or 1 counts as failure.
+							if (responseObj["success"] != true) {
+								val errorMessage = if (responseObj["errorMessage"] != null && UTSAndroid.`typeof`(responseObj["errorMessage"]) == "string") responseObj["errorMessage"] as String else "业务处理失败"
+								if (showInfoToast) {
+									showErrorMessage(errorMessage)
+								}
+								reject(UTSError(errorMessage))
+								return
+							}
+							val data = JSON.stringify(responseObj["data"])!!
+							var result: Any? = null
+							// Any::class.java is java.lang.Object, so this test does not match and
+							// data always goes through Gson.
+							if ("String" == Any::class.java.simpleName) {
+								result = data
+							} else {
+								// The per-thread error slot is cleared first. A parse failure
+								// stores the exception there and resolves null.
+								globalError.put(Thread.currentThread().getName(), null)
+								try {
+									result = JSON.cacheParseGson.fromJson(data, object : TypeToken<Any>() {}.getType())
+								} catch (e: Exception) {
+									globalError.put(Thread.currentThread().getName(), e)
+								}
+							}
+							resolve(result)
+						} else {
+							// 非JSend格式，直接返回整个对象
+							resolve(UTSObject.toGenericType(parsedRes as UTSJSONObject, TypeToken_ReqCancelOrder))
+						}
+					}).`catch`(fun(err: Any?){
+						console.error("请求失败:", err)
+						var errorMessage = "请求失败"
+						// 检查是否为错误对象
+						if (err != null && UTSAndroid.`typeof`(err) == "object") {
+							// The stringify and parse round trip turns any error object into a
+							// plain UTSJSONObject.
+							val errObj = JSON.parse(JSON.stringify(err)) as UTSJSONObject
+							// A missing statusCode becomes 0, which skips the code-based message
+							// below.
+							val statusCode = errObj["statusCode"] as Number? ?: 0
+							// 处理401未授权错误
+							if (numberEquals(statusCode, 401) && !skipTokenRefresh) {
+								if (isOauth2) {
+									var oauthError = getResponseErrorData(errObj)
+									var errorMsg = "登录失败"
+									if (oauthError != null) {
+										errorMsg = (if (oauthError["error_description"] != null && UTSAndroid.`typeof`(oauthError["error_description"]) == "string") oauthError["error_description"] as String else if (oauthError["errorMessage"] != null && UTSAndroid.`typeof`(oauthError["errorMessage"]) == "string") oauthError["errorMessage"] as String else "登录失败") as String
+									}
+									showErrorMessage(errorMsg)
+									// 返回原始错误对象
+									reject(errObj)
+								} else {
+									// The original body and this promise's resolve and reject are
+									// passed on, so the retry's outcome settles this call.
+									handle401Error(url, method, body, resolve, reject)
+								}
+								return
+							} else if (numberEquals(statusCode, 401) && skipTokenRefresh) {
+								console.error("refresh_token已过期，需要重新登录")
+								showErrorMessage("登录已过期，请重新登录")
+								loginOut()
+								reject(UTSError("refresh_token已过期"))
+								return
+							} else if (numberEquals(statusCode, 403)) {
+								// 处理403权限不足错误，特别是VIP权限
+								val storedPath = getStorageSync("currentPath")
+								val currentPath = if (storedPath != null && UTSAndroid.`typeof`(storedPath) == "string") storedPath as String else null
+								// 检查是否是PTE考试相关页面的VIP权限错误
+								val errorData = getResponseErrorData(errObj)
+								val hasVipError = errorData != null && errorData["errorMessage"] == "Not VIP"
+								// The upgrade dialog shows on a "Not VIP" message, or on any 403
+								// while the stored path contains "pte-exam".
+								if (hasVipError || (currentPath != null && currentPath.includes("pte-exam"))) {
+									showVIPUpgradeDialog(currentPath)
+									reject(UTSError("需要VIP权限"))
+									return
+								}
+								showErrorMessage("没有访问权限")
+								reject(errObj)
+								return
+							}
+							// 尝试获取错误信息
+							if (statusCode > 0) {
+								errorMessage = getErrorMessageByCode(statusCode)
+							}
+							if (showInfoToast) {
+								showErrorMessage(errorMessage)
+							}
+							reject(errObj)
+							return
+						}
+						// Null or non-object errors end here with a generic error.
+						reject(UTSError("请求失败"))
+					})
+				}))
+			})
+		}
+        // 查询用户可领取的优惠券
+        fun reqQueryUserClaimableCoupons(): UTSPromise<UTSArray<UserClaimableCoupon>?> = wrapUTSPromise(suspend {
+            uni.UNI4365B32.reqQueryUserClaimableCoupons()
+        })
+        // 领取优惠券
+        fun reqReceiveCoupon(schemaId: String): UTSPromise<UTSArray<String>?> = wrapUTSPromise(suspend {
+            vipApi.receiveCouponRequest(schemaId)
+        })
+        // 检查订单是否完成
+        fun reqCheckOrderComplete(params: checkOrderCompleteParams): UTSPromise<CheckOrderCompleteResponse?> = wrapUTSPromise(suspend {
+            uni.UNI4365B32.reqCheckOrderComplete(params)
+        })
+        // 创建订单
+        fun reqCreateOrder(body: CreateOrderRequest): UTSPromise<PaymentResponse?> = wrapUTSPromise(suspend {
+            uni.UNI4365B32.reqCreateOrder(body)
+        })
+        // 查询全部订单
+        fun reqQueryAllOrder(query: UTSJSONObject): UTSPromise<PageResult__1<OrderParm>?> = wrapUTSPromise(suspend {
+            uni.UNI4365B32.reqQueryAllOrder(query)
+        })
+        // 用户可购买的产品
+        fun reqProductListByUser(): UTSPromise<UTSArray<ValidProductResponse>?> = wrapUTSPromise(suspend {
+            fetchProductListByUser()
+        })
+        // 检查vip凭证
+        fun reqAppleCertificate(data: AppleCertificateParams): UTSPromise<Any?> {
+            return wrapUTSPromise(suspend w@{
+                val url = "/service-pay/order/apple/check"
+                val method = "POST"
+                val customData = data
+                // These flags are fixed for this call: the loading indicator shows, the cache is
+                // bypassed, business errors raise no toast, and a 401 may trigger a token refresh.
+                val showLoadToast = true
+                val useCache = false
+                val showInfoToast = false
+                val skipTokenRefresh = false
+                // The runtime type is captured through a TypeToken because Kotlin erases generic
+                // types; the body is converted to it when no success field is present.
+                val genericTypeT = object : TypeToken<Any>() {}.type
+                var xrq = xRequest()
+                // The token is read once, when the call starts, and is the one placed in the
+                // request options.
+                var token = userStore.token
+                var jsonData: UTSJSONObject
+                if (customData != null) {
+                    // Converts the typed params into a plain JSON object so the request options
+                    // get a UTSJSONObject body.
+                    jsonData = JSON.parseObject(JSON.stringify(customData)) as UTSJSONObject
+                } else {
+                    jsonData = _uO()
+                }
+                // This is assigned on the xRequest class, not on xrq, before the options are
+                // built.
+                xRequest.hostUrl = "https://service.example/"
+                val isOauth2 = url.includes("oauth2")
+                var currentLocale = "zh"
+                // The !! throws if i18n__1 is null. Only "zh-CN" and "en-US" are mapped, and any
+                // other locale falls back to "zh".
+                val locale = i18n__1!!.global.locale.value as String
+                if (locale == "zh-CN") {
+                    currentLocale = "zh"
+                } else if (locale == "en-US") {
+                    currentLocale = "en"
+                }
+                return@w await(UTSPromise<Any?> { resolve, reject ->
+                    val options = createRequestOptions(url, method, jsonData, token, isOauth2, currentLocale, showLoadToast, useCache)
+                    xrq.options = options
+                    xrq.request().then(fun(res: xRequestResult) {
+                        // A transport status other than 200 shows a modal and rejects with null,
+                        // so callers get no error object in this case.
+                        if (!numberEquals(res.statusCode, 200)) {
+                            showModal(ShowModalOptions(title = "系统错误", content = "错误码:" + res.statusCode.toString(10) + ",发生了系统错误,请重试"))
+                            reject(null)
+                            return
+                        }
+                        var responseData: UTSJSONObject?
+                        if (UTSAndroid.`typeof`(res.data) == "string") {
+                            try {
+                                responseData = JSON.parseObject(res.data as String)
+                            } catch (e: Throwable) {
+                                reject(_uO("message" to "JSON解析失败"))
+                                return
+                            }
+                        } else if (UTSAndroid.`typeof`(res.data) == "object") {
+                            responseData = res.data as UTSJSONObject
+                        } else {
+                            reject(_uO("message" to "无效的响应数据类型"))
+                            return
+                        }
+                        val result = responseData as UTSJSONObject
+                        // 响应中带有 success 字段时按业务结果处理，否则整体转换为目标类型
+                        if (UTSAndroid.`typeof`(result["success"]) != "undefined" && result["success"] != null) {
+                            // Success must be exactly true. Any other non-null value is a business
+                            // failure, reported with errorMessage when it is a string, otherwise
+                            // with a fixed fallback.
+                            if (result["success"] != true) {
+                                val errorMessage = result["errorMessage"]
+                                val message: String = if (errorMessage != null && UTSAndroid.`typeof`(errorMessage) == "string") {
+                                    errorMessage as String
+                                } else {
+                                    "业务处理失败"
+                                }
+                                if (showInfoToast) {
+                                    showErrorMessage(message)
+                                }
+                                reject(UTSError(message))
+                            } else {
+                                // Only the data field is resolved, copied through a JSON round
+                                // trip.
+                                resolve(JSON.parse<Any>(JSON.stringify(result["data"])!!))
+                            }
+                        } else {
+                            resolve(UTSObject.toGenericType(result, genericTypeT!!))
+                        }
+                    }).`catch`(fun(err: Any?) {
+                        console.error("请求失败:", err)
+                        var errorMessage = "请求失败"
+                        if (err != null && UTSAndroid.`typeof`(err) == "object") {
+                            val errObj = JSON.parse(JSON.stringify(err)) as UTSJSONObject
+                            // A missing statusCode becomes 0. That skips every status-specific
+                            // branch and the code-to-message lookup, leaving the generic message.
+                            val statusCode = (errObj["statusCode"] ?: 0) as Number
+                            if (numberEquals(statusCode, 401) && !skipTokenRefresh) {
+                                // OAuth2 URLs report the login failure directly, with no refresh.
+                                // The message comes from error_description, then errorMessage,
+                                // then the fallback.
+                                if (isOauth2) {
+                                    val errorData = getResponseErrorData(errObj)
+                                    var loginMessage: String
+                                    if (errorData != null) {
+                                        val description = errorData["error_description"]
+                                        if (description != null && UTSAndroid.`typeof`(description) == "string") {
+                                            loginMessage = description as String
+                                        } else {
+                                            val dataMessage = errorData["errorMessage"]
+                                            if (dataMessage != null && UTSAndroid.`typeof`(dataMessage) == "string") {
+                                                loginMessage = dataMessage as String
+                                            } else {
+                                                loginMessage = "登录失败"
+                                            }
+                                        }
+                                    } else {
+                                        loginMessage = "登录失败"
+                                    }
+                                    showErrorMessage(loginMessage)
+                                    reject(errObj)
+                                    return
+                                }
+                                // The original customData is passed so the request can be rebuilt
+                                // with the same body, and this promise's resolve and reject are
+                                // handed over.
+                                handle401Error(url, method, customData, resolve, reject)
+                                return
+                            }
+                            if (numberEquals(statusCode, 401) && skipTokenRefresh) {
+                                console.error("refresh_token已过期，需要重新登录")
+                                showErrorMessage("登录已过期，请重新登录")
+                                loginOut()
+                                reject(UTSError("refresh_token已过期"))
+                                return
+                            }
+                            if (numberEquals(statusCode, 403)) {
+                                val currentPathValue = getStorageSync("currentPath")
+                                val currentPath: String? = if (currentPathValue != null && UTSAndroid.`typeof`(currentPathValue) == "string") {
+                                    currentPathValue as String
+                                } else {
+                                    null
+                                }
+                                val errorData = getResponseErrorData(errObj)
+                                // The upgrade dialog shows either when the server reports "Not
+                                // VIP" or when the stored current path contains "pte-exam". Any
+                                // other 403 is a plain permission error.
+                                if ((errorData != null && errorData["errorMessage"] == "Not VIP") || (currentPath != null && currentPath.includes("pte-exam"))) {
+                                    showVIPUpgradeDialog(currentPath)
+                                    reject(UTSError("需要VIP权限"))
+                                    return
+                                }
+                                showErrorMessage("没有访问权限")
+                                reject(errObj)
+                                return
+                            }
+                            if (statusCode > 0) {
+                                errorMessage = getErrorMessageByCode(statusCode)
+                            }
+                            // The mapped message is only shown when showInfoToast is set, but the
+                            // error object is always rejected.
+                            if (showInfoToast) {
+                                showErrorMessage(errorMessage)
+                            }
+                            reject(errObj)
+                            return
+                        }
+                        // Errors that are null or not objects, such as plain strings, all end here
+                        // with one generic error.
+                        reject(UTSError("请求失败"))
+                    })
+                })
+            })
+        }
+        // 谷歌的
+        fun reqGoogleCertificate(data: GoogleCertificateParams): UTSPromise<Any?> {
+            return wrapUTSPromise(suspend {
+                uni.UNI4365B32.reqGoogleCertificate(data)
+            })
+        }
+    }
 }

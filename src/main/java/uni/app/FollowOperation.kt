@@ -7,6 +7,7 @@ import io.dcloud.uts._uO
 import io.dcloud.uts.includes
 import io.dcloud.uts.await
 import java.lang.reflect.Type
+import uni.UNI4365B32.*
 
 /**
  * Untyped entry point that passes a TypeToken<Any?> as the result type.

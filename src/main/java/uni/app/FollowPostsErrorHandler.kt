@@ -9,12 +9,13 @@ import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
 import io.dcloud.uts.includes
 import io.dcloud.uts.numberEquals
+import uni.UNI4365B32.*
 
 /**
  * Promise failure callback that branches on statusCode. Every branch rejects, except a refreshable
  * 401, which goes to handle401Error along with resolve.
  */
-class FollowPostsErrorHandler<T, R> (private val skipTokenRefresh: Boolean, private val isOauth2: Boolean, private val reject: (Any?) -> Unit, private val url: String, private val method: String, private val customData: T?, private val resolve: (data: R?) -> Unit, private val showInfoToast: Boolean): (err: Any?) -> Unit {
+class FollowPostsErrorHandler<T, R> (private val skipTokenRefresh: Boolean, private val isOauth2: Boolean, private val reject: (Any?) -> Unit, private val url: String, private val method: String, private val customData: T?, private val resolve: (data: R?) -> Unit, private val showInfoToast: Boolean): (Any?) -> Unit {
     override fun invoke(err: Any?) {
         console.error("请求失败:", err)
         // A null or non-object error has no statusCode to inspect.

@@ -12,12 +12,13 @@ import io.dcloud.uts.toString
 import io.dcloud.uts._uO
 import uts.sdk.modules.DCloudUniModal.ShowModalOptions
 import java.lang.reflect.Type
+import uni.UNI4365B32.*
 
 /**
  * Promise success callback. A non-200 status shows a modal and rejects with null. Otherwise the
  * body is normalised to a UTSJSONObject and unwrapped.
  */
-class FollowPostsResponseHandler<T, R> (private val reject: (error: Any?) -> Unit, private val resolve: (data: R?) -> Unit, private val genericTypeT: Type?, private val showInfoToast: Boolean): (res: xRequestResult) -> Unit {
+class FollowPostsResponseHandler<T, R> (private val reject: (error: Any?) -> Unit, private val resolve: (data: R?) -> Unit, private val genericTypeT: Type?, private val showInfoToast: Boolean): (xRequestResult) -> Unit {
     override fun invoke(res: xRequestResult) {
         if (!numberEquals(res.statusCode, 200)) {
             showModal(ShowModalOptions(title = "系统错误", content = "错误码:" + (res.statusCode.toString(10)) + ",发生了系统错误,请重试"))

@@ -18,6 +18,7 @@ import io.dcloud.uts.toString
 import io.dcloud.uts.wrapUTSPromise
 import io.dcloud.uts.gson.reflect.TypeToken
 import uts.sdk.modules.DCloudUniModal.ShowModalOptions
+import uni.UNI4365B32.*
 
 open class postApi {
     companion object {

@@ -1,0 +1,13 @@
+package uni.UNI4365B32
+
+import io.dcloud.uts.UTSObject
+
+/**
+ * The forgot-password form: account, new password, code and the password again.
+ */
+open class REGISTER_TYPE__1(
+    open var username: String,
+    open var password: String,
+    open var verifyCode: String,
+    open var confirmPassword: String
+) : UTSObject()

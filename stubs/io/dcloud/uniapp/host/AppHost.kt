@@ -1,0 +1,228 @@
+// Stand-in for the uni-app x runtime: the device's screen as text and the user's commands. The
+// app is started through its own start code (uni.UNI4365B32's main: routes, config, createApp);
+// each command acts on the rendered tree, then the event loop runs until it is quiet and the
+// screen is printed again. This loop holds no app logic.
+package io.dcloud.uniapp.host
+
+import android.os.Looper
+import io.dcloud.uniapp.extapi.EventBus
+import io.dcloud.uniapp.extapi.Interceptors
+import io.dcloud.uniapp.extapi.switchTab
+import io.dcloud.uniapp.framework.HostScreen
+import io.dcloud.uniapp.framework.OnBackPressOptions
+import io.dcloud.uniapp.framework.PageRoute
+import io.dcloud.uniapp.framework.PageStack
+import io.dcloud.uniapp.framework.UniAppHost
+import io.dcloud.uniapp.framework.extapi.SwitchTabOptions
+import io.dcloud.uniapp.runtime.UniElement
+import io.dcloud.uniapp.runtime.UniInputEvent
+import io.dcloud.uniapp.runtime.UniInputEventDetail
+import io.dcloud.uniapp.runtime.UniPointerEvent
+import io.dcloud.uniapp.vue.Scheduler
+import io.dcloud.uniapp.vue.Watchers
+import io.dcloud.uniapp.vue.callFn
+import io.dcloud.uts.UTSEventLoop
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+class AppHost private constructor() {
+	private val ids = HashMap<String, UniElement>()
+	private val tabIds = HashMap<String, PageRoute>()
+
+	companion object {
+		/** The class whose static main() is the app's start. */
+		val appMain: String get() = System.getProperty("pte.app.main") ?: "uni.UNI4365B32.IndexKt"
+
+		/** Starts the app (inside a Robolectric test or the host's sandbox) and runs it until quiet. */
+		fun start(): AppHost {
+			HostScreen.events.clear()
+			HostScreen.modalText = null
+			HostScreen.modalAnswer = null
+			HostScreen.loading = null
+			UniAppHost.reset()
+			EventBus.listeners.clear()
+			Interceptors.byApi.clear()
+			Watchers.all.clear()
+			val h = AppHost()
+			Class.forName(appMain).getMethod("main").invoke(null)
+			h.settle()
+			return h
+		}
+
+		private val TAP = listOf("onClick", "onTap", "onLongpress", "onLongPress")
+		/** Elements whose state is a value rather than text (shown with it). */
+		private val VALUE_TAGS = setOf("progress", "slider", "switch", "checkbox", "radio")
+		private val VALUES = listOf("percent", "value", "checked", "src")
+	}
+
+	/** Runs the event loop until nothing is due and no background work is pending (bounded). */
+	fun settle() {
+		val looper = shadowOf(Looper.getMainLooper())
+		for (i in 0 until 3000) {
+			looper.idle()
+			Scheduler.flush()
+			looper.idle()
+			if (UTSEventLoop.pending.get() > 0) Thread.sleep(10)
+			else if (looper.isIdle) break
+		}
+	}
+
+	/** Advances the host's clock, running the timers that fall due. */
+	fun advance(ms: Long) {
+		val looper = shadowOf(Looper.getMainLooper())
+		var left = ms
+		while (left > 0) {
+			val step = minOf(left, 50L)
+			looper.idleFor(Duration.ofMillis(step))
+			Scheduler.flush()
+			left -= step
+		}
+		settle()
+	}
+
+	/** Runs one command and returns the screen printed after it. */
+	fun command(line: String): String {
+		val t = line.trim()
+		val sp = t.indexOf(' ')
+		val cmd = if (sp < 0) t else t.substring(0, sp)
+		val arg = if (sp < 0) "" else t.substring(sp + 1).trim()
+		val note = StringBuilder()
+		try {
+			when (cmd) {
+				"tap" -> tap(arg, note)
+				"type" -> {
+					val s2 = arg.indexOf(' ')
+					val id = if (s2 < 0) arg else arg.substring(0, s2)
+					type(id, if (s2 < 0) "" else arg.substring(s2 + 1), note)
+				}
+				"back" -> back(note)
+				"modal" -> if (!HostScreen.answerModal(arg == "ok" || arg == "confirm")) note.append("no modal is open\n")
+				"wait" -> advance(arg.toLongOrNull() ?: 0)
+				"show", "" -> {}
+				else -> note.append("unknown command: $cmd\n")
+			}
+		} catch (e: Throwable) {
+			val c = if (e is java.lang.reflect.InvocationTargetException) e.targetException else e
+			note.append("[error] ").append(c.toString()).append('\n')
+		}
+		settle()
+		return note.toString() + screen()
+	}
+
+	private fun tap(arg: String, note: StringBuilder) {
+		tabIds[arg]?.let { switchTab(SwitchTabOptions(url = "/" + it.path)); return }
+		val el = ids[arg] ?: findByText(arg)
+		if (el == null) {
+			tabIds.entries.firstOrNull { (_, r) -> (r.tabText ?: r.path).contains(arg) }?.let { switchTab(SwitchTabOptions(url = "/" + it.value.path)); return }
+			note.append("nothing to tap: $arg\n")
+			return
+		}
+		var e: UniElement? = el
+		while (e != null) {
+			val h = TAP.map { e!!.attributes[it] }.firstOrNull { it != null }
+			if (h != null) {
+				callFn(h, UniPointerEvent("click").also { it.target = el; it.currentTarget = e })
+				Scheduler.queueFlush()
+				return
+			}
+			e = e.parentElement
+		}
+		note.append("no tap handler: $arg\n")
+	}
+
+	private fun findByText(text: String): UniElement? {
+		val all = PageStack.visible().reversed().flatMap { it.root.findAll { e -> !hiddenUp(e) } }
+		val tappable = all.filter { e -> TAP.any { e.attributes[it] != null } }
+		return tappable.filter { it.textContent.trim() == text }.minByOrNull { it.textContent.length }
+			?: tappable.filter { it.textContent.contains(text) }.minByOrNull { it.textContent.length }
+			?: all.filter { it.texts.any { t -> t.contains(text) } }.firstOrNull()
+	}
+
+	private fun hiddenUp(e: UniElement): Boolean {
+		var x: UniElement? = e
+		while (x != null) { if (x.hidden) return true; x = x.parentElement }
+		return false
+	}
+
+	private fun type(id: String, text: String, note: StringBuilder) {
+		val el = ids[id]
+		if (el == null || !isInput(el)) { note.append("no input: $id\n"); return }
+		el.typedValue = text
+		val ev = UniInputEvent("input", UniInputEventDetail(text)).also { it.target = el; it.currentTarget = el }
+		callFn(el.attributes["onInput"], ev)
+		callFn(el.attributes["onUpdate:modelValue"], text)
+		callFn(el.attributes["onUpdate:value"], text)
+		Scheduler.queueFlush()
+	}
+
+	private fun back(note: StringBuilder) {
+		val top = PageStack.top ?: return
+		if (top.dialogs.isNotEmpty()) { PageStack.closeDialog(null); return }
+		val answers = PageStack.dispatch(top, "backPress", OnBackPressOptions("backbutton"))
+		if (answers.any { it == true }) return
+		if (!PageStack.navigateBack(1)) note.append("[back] first page: the app stays open\n")
+		else HostScreen.show("[navigateBack] (back button)")
+	}
+
+	private fun isInput(e: UniElement) = e.tagName == "input" || e.tagName == "textarea" || e.attributes["onInput"] != null
+
+	/** The screen as text: events since the last screen, the route, one line per element. */
+	fun screen(): String {
+		Scheduler.flush()
+		ids.clear()
+		tabIds.clear()
+		val sb = StringBuilder()
+		for (ev in HostScreen.drain()) sb.append(ev).append('\n')
+		val top = PageStack.top
+		if (top == null) {
+			sb.append("== (no page)\n")
+			return sb.toString()
+		}
+		var n = 0
+		for (p in PageStack.visible()) {
+			sb.append(if (p.isDialog) "== dialog " else "== ").append(p.route.path)
+			val q = p.query.toMap()
+			if (q.isNotEmpty()) sb.append("?").append(q.entries.joinToString("&") { it.key + "=" + it.value })
+			if (!p.isDialog && PageStack.stack.size > 1) sb.append("  (").append(PageStack.stack.size).append(" pages open)")
+			sb.append('\n')
+			fun walk(e: UniElement, covered: Boolean) {
+				if (e.hidden) return
+				val tappable = TAP.any { e.attributes[it] != null }
+				val input = isInput(e)
+				val own = e.texts.joinToString("").trim()
+				val value = VALUES.firstNotNullOfOrNull { k -> e.attributes[k]?.let { "$k=" + io.dcloud.uniapp.vue.shared._tD(it) } }
+				if (tappable || input || (!covered && (own.isNotEmpty() || (value != null && e.tagName in VALUE_TAGS)))) {
+					val line = StringBuilder()
+					if (tappable || input) { n++; ids[n.toString()] = e; line.append("[").append(n).append("] ") } else line.append("    ")
+					line.append(e.tagName)
+					if (input) {
+						val v = e.typedValue ?: e.attributes["modelValue"] ?: e.attributes["value"]
+						line.append(" value=\"").append(v ?: "").append('"')
+						e.attributes["placeholder"]?.let { line.append(" placeholder=\"").append(it).append('"') }
+					}
+					if (value != null && e.tagName in VALUE_TAGS) line.append(" ").append(value)
+					var shown = if (tappable) e.textContent.trim() else own
+					if (shown.isEmpty() && tappable) shown = e.attributes["src"]?.toString() ?: e.findAll { it.tagName == "image" }.firstNotNullOfOrNull { it.attributes["src"]?.toString() } ?: ""
+					if (shown.isNotEmpty()) line.append(": ").append(shown.replace('\n', ' '))
+					sb.append(line).append('\n')
+				}
+				val cover = covered || (tappable && e.textContent.isNotBlank())
+				e.children.forEach { walk(it, cover) }
+			}
+			walk(p.root, false)
+		}
+		if (top.route.isTab) {
+			val tabs = PageStack.routes.values.filter { it.isTab }
+			sb.append("-- tabs:")
+			for (r in tabs) {
+				n++
+				tabIds[n.toString()] = r
+				sb.append(" [").append(n).append("] ").append(r.tabText ?: r.path).append(if (r.path == top.route.path) "*" else "")
+			}
+			sb.append('\n')
+		}
+		HostScreen.loading?.let { sb.append("-- loading: ").append(it).append('\n') }
+		HostScreen.modalText?.let { sb.append("-- modal: ").append(it).append(" (modal ok|cancel)\n") }
+		return sb.toString()
+	}
+}
