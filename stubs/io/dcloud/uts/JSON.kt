@@ -28,9 +28,8 @@ object JSON {
 	@JvmName("cacheParseGsonOf")
 	fun getCacheParseGson(): Gson = cacheParseGson
 
-	/** JSON.stringify: null only for a value JSON cannot show (a function). */
-	fun <T> stringify(value: T): String? {
-		if (value is Function<*>) return null
+	/** JSON.stringify: never null (the app's code takes it as a String); a function is written as null. */
+	fun <T> stringify(value: T): String {
 		val sb = StringBuilder()
 		write(sb, value, 0)
 		return sb.toString()
@@ -74,8 +73,8 @@ object JSON {
 	fun plain(value: Any?): Any? = when (value) {
 		null, is String, is Boolean, is UTSJSONObject -> value
 		is Number -> normalize(value)
-		is UTSArray<*> -> if (value.all { it == null || it is String || it is Boolean || it is Number || it is UTSJSONObject }) value else readText(stringify(value)!!)
-		else -> stringify(value)?.let { readText(it) }
+		is UTSArray<*> -> if (value.all { it == null || it is String || it is Boolean || it is Number || it is UTSJSONObject }) value else readText(stringify(value))
+		else -> readText(stringify(value))
 	}
 
 	/** Converts [data] to [type] through its JSON form (Gson with the UTS adapters). */

@@ -16,7 +16,7 @@ class UTSRegExp(val source: String, val flags: String = "") {
 	val global: Boolean = flags.contains('g')
 	val sticky: Boolean = flags.contains('y')
 	var lastIndex: Number = 0
-	internal val pattern: Pattern = Pattern.compile(source, run {
+	internal val pattern: Pattern = Pattern.compile(javaPattern(source), run {
 		var f = 0
 		if (flags.contains('i')) f = f or Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE
 		if (flags.contains('m')) f = f or Pattern.MULTILINE
@@ -44,6 +44,32 @@ class UTSRegExp(val source: String, val flags: String = "") {
 	fun test(s: String?): Boolean = exec(s ?: "null") != null
 
 	override fun toString(): String = "/$source/$flags"
+}
+
+/**
+ * A JavaScript pattern in java.util.regex's terms: inside a character class `[` and `&` are plain
+ * characters in JavaScript (Java nests and intersects classes), `[]` matches nothing and `[^]`
+ * anything; outside, a `{` that starts no quantifier is a plain character.
+ */
+internal fun javaPattern(js: String): String {
+	val sb = StringBuilder()
+	var inClass = false
+	var i = 0
+	while (i < js.length) {
+		val c = js[i]
+		when {
+			c == '\\' && i + 1 < js.length -> { sb.append(c).append(js[i + 1]); i++ }
+			inClass && c == ']' -> { inClass = false; sb.append(c) }
+			inClass && (c == '[' || c == '&') -> sb.append('\\').append(c)
+			c == '[' && js.startsWith("[]", i) -> { sb.append("(?!)"); i++ }
+			c == '[' && js.startsWith("[^]", i) -> { sb.append("[\\s\\S]"); i += 2 }
+			c == '[' -> { inClass = true; sb.append(c); if (js.startsWith("[^", i)) { sb.append('^'); i++ } }
+			c == '{' && !Regex("""\{\d+(,\d*)?}""").matchesAt(js, i) -> sb.append("\\{")
+			else -> sb.append(c)
+		}
+		i++
+	}
+	return sb.toString()
 }
 
 internal fun groupsOf(m: Matcher): UTSArray<String?> {

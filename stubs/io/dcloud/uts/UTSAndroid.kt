@@ -1,6 +1,6 @@
 // Stand-in for the UTS standard library (io.dcloud.uts): UTSAndroid, the bridge to the Android
 // host: typeof, the application context, the current activity (set by the host) and permission
-// checks against what the system has granted.
+// requests: what is not granted yet is asked of the user on the screen, as the system does.
 package io.dcloud.uts
 
 import android.app.Activity
@@ -36,7 +36,8 @@ object UTSAndroid {
 
 	/**
 	 * Asks for [permissions]: [success] gets (all granted, the granted ones) when all are granted,
-	 * else [fail] gets (false, the denied ones). The answer is what the system has granted.
+	 * else [fail] gets (false, the denied ones). What is granted already answers at once; the rest
+	 * is asked on the screen (`modal ok` grants it in the system, `modal cancel` denies it).
 	 */
 	fun requestSystemPermission(
 		context: Activity?,
@@ -51,7 +52,18 @@ object UTSAndroid {
 			if (ctx != null && ctx.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED) granted.add(p) else denied.add(p)
 		}
 		UTSEventLoop.post {
-			if (denied.isEmpty()) success(true, granted) else fail(false, denied)
+			if (denied.isEmpty()) success(true, granted)
+			else {
+				val app = io.dcloud.uniapp.framework.UniAppHost.config?.name?.takeIf { !it.startsWith("%") } ?: "the app"
+				io.dcloud.uniapp.framework.HostScreen.openModal("Allow $app to use " + denied.joinToString(", ") { it.substringAfterLast('.') } + "?") { ok ->
+					val application = ctx?.applicationContext as? android.app.Application
+					if (ok && application != null) {
+						org.robolectric.Shadows.shadowOf(application).grantPermissions(*denied.toTypedArray())
+						granted.addAll(denied)
+						success(true, granted)
+					} else fail(false, denied)
+				}
+			}
 		}
 	}
 

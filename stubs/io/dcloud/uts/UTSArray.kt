@@ -83,6 +83,15 @@ open class UTSArray<E> : ArrayList<E> {
 		return this
 	}
 
+	/** The default sort: by string form (numbers as JavaScript writes them), null last. */
+	fun sort(): UTSArray<E> {
+		fun key(x: Any?): String = if (x is Number) numberToString(x) else x.toString()
+		val sorted = sortedWith { a, b -> if (a == null || b == null) (if (a == null) 1 else 0) - (if (b == null) 1 else 0) else key(a).compareTo(key(b)) }
+		clear()
+		addAll(sorted)
+		return this
+	}
+
 	fun sort(compare: (a: E, b: E) -> Number): UTSArray<E> {
 		val sorted = sortedWith { a, b -> val r = compare(a, b).toDouble(); if (r < 0) -1 else if (r > 0) 1 else 0 }
 		clear()

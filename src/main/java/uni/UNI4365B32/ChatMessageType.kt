@@ -16,11 +16,12 @@ open class ChatMessageType : UTSReactiveObject {
     open var audio: String? = null
     open var duration: Number? = null
     open var loading: Boolean? = null
+    open var cover: String? = null
     /**
      * isUser comes before the required timestamp, so its false default only helps callers who use
      * named arguments.
      */
-    constructor(id: String, content: String, isUser: Boolean = false, timestamp: Number, avatar: String? = null, audio: String? = null, duration: Number? = null, loading: Boolean? = null) : super() {
+    constructor(id: String, content: String, isUser: Boolean = false, timestamp: Number, avatar: String? = null, audio: String? = null, duration: Number? = null, loading: Boolean? = null, cover: String? = null) : super() {
         this.id = id
         this.content = content
         this.isUser = isUser
@@ -29,6 +30,7 @@ open class ChatMessageType : UTSReactiveObject {
         this.audio = audio
         this.duration = duration
         this.loading = loading
+        this.cover = cover
     }
     /**
      * Wraps this same instance and passes the three flags through unchanged.

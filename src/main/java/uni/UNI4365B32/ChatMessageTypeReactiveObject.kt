@@ -22,7 +22,8 @@ class ChatMessageTypeReactiveObject: ChatMessageType, IUTSReactive<ChatMessageTy
         __v_raw.avatar, 
         __v_raw.audio, 
         __v_raw.duration, 
-        __v_raw.loading)
+        __v_raw.loading,
+        __v_raw.cover)
  {
         this.__v_raw = __v_raw
         this.__v_isReadonly = __v_isReadonly
@@ -119,6 +120,20 @@ class ChatMessageTypeReactiveObject: ChatMessageType, IUTSReactive<ChatMessageTy
             val oldLen = __v_raw.avatar
             __v_raw.avatar = value
             _tRS(__v_raw, "avatar", oldLen, value)
+        }
+
+    override var cover: String?
+        get() {
+            return _tRG(__v_raw, "cover", __v_raw.cover, __v_isReadonly, __v_isShallow)
+        }
+        set(value) {
+            if (!__v_canSet("cover")) {
+                return
+            }
+
+            val oldLen = __v_raw.cover
+            __v_raw.cover = value
+            _tRS(__v_raw, "cover", oldLen, value)
         }
 
     override var audio: String?

@@ -57,7 +57,6 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 open class GenComponentsMaterialAudioPlayerMaterialAudioPlayer : VueComponent {
     constructor(__ins: ComponentInternalInstance) : super(__ins) {
         onMounted(fun() {
-            console.log("mounted", this.src)
             this._audioContext = createInnerAudioContext()
             this._audioContext!!.src = this.src
             this.volume = this._audioContext!!.volume
@@ -66,7 +65,7 @@ open class GenComponentsMaterialAudioPlayerMaterialAudioPlayer : VueComponent {
             this._audioContext!!.onPlay(fun(res) {
                 this.isPaused = false
                 this.isPlaying = true
-                console.log("开始播放", this.isPaused)
+                this.`$emit`("statusChange", true)
             }
             )
             this.onTimeUpdateCb = fun(res) {
@@ -75,13 +74,8 @@ open class GenComponentsMaterialAudioPlayerMaterialAudioPlayer : VueComponent {
                 }
                 this.currentTime = this._audioContext!!.currentTime
                 this.buffered = this._audioContext!!.buffered
-                console.log("onTimeUpdateCb", this.currentTime)
-                if (this.currentTime.compareTo(this.buffered) > 0) {
-                    console.log("缓冲不足")
-                }
             }
             this.onWaitingCb = fun(res) {
-                console.log("音频加载中事件")
                 this.onWaitingTest = true
             }
             this.onTimeUpdate.invoke()
@@ -181,7 +175,6 @@ open class GenComponentsMaterialAudioPlayerMaterialAudioPlayer : VueComponent {
     open fun gen_changeRate_fn(rate: String) {
         this._audioContext!!.playbackRate = parseFloat(rate)
         this.curRate = rate
-        console.log("设置播放速率:", rate)
     }
     open var playFromStart = this::gen_playFromStart_fn
     open fun gen_playFromStart_fn() {
@@ -196,7 +189,6 @@ open class GenComponentsMaterialAudioPlayerMaterialAudioPlayer : VueComponent {
     open var onCanplay = this::gen_onCanplay_fn
     open fun gen_onCanplay_fn() {
         this._audioContext!!.onCanplay(fun(res) {
-            console.log("音频进入可以播放状态事件")
             this.isCanplay = true
             this.buffered = this._audioContext!!.buffered
             this.duration = this._audioContext!!.duration
@@ -211,7 +203,6 @@ open class GenComponentsMaterialAudioPlayerMaterialAudioPlayer : VueComponent {
     open var onchange = this::gen_onchange_fn
     open fun gen_onchange_fn(e: UniSliderChangeEvent) {
         val pos = e.detail.value
-        console.log("pos", pos)
         this.onSeeking.invoke()
         this.onSeeked.invoke()
         this._audioContext!!.seek(pos)
@@ -233,12 +224,10 @@ open class GenComponentsMaterialAudioPlayerMaterialAudioPlayer : VueComponent {
     open var setAutoplay = this::gen_setAutoplay_fn
     open fun gen_setAutoplay_fn() {
         this._audioContext!!.autoplay = !this._audioContext!!.autoplay
-        console.log(this._audioContext!!.autoplay, "autoplay")
     }
     open var setLoop = this::gen_setLoop_fn
     open fun gen_setLoop_fn() {
         this._audioContext!!.loop = !this._audioContext!!.loop
-        console.log(this._audioContext!!.loop, "loop")
     }
     open var play = this::gen_play_fn
     open fun gen_play_fn() {
@@ -260,7 +249,6 @@ open class GenComponentsMaterialAudioPlayerMaterialAudioPlayer : VueComponent {
     open var onSeeking = this::gen_onSeeking_fn
     open fun gen_onSeeking_fn() {
         this._audioContext!!.onSeeking(fun(res) {
-            console.log("音频进行 seek 操作事件")
             this.onSeekingTest = true
         }
         )
@@ -268,7 +256,6 @@ open class GenComponentsMaterialAudioPlayerMaterialAudioPlayer : VueComponent {
     open var onSeeked = this::gen_onSeeked_fn
     open fun gen_onSeeked_fn() {
         this._audioContext!!.onSeeked(fun(res) {
-            console.log("音频完成 seek 操作事件")
             this.onSeekedTest = true
         }
         )
@@ -294,19 +281,16 @@ open class GenComponentsMaterialAudioPlayerMaterialAudioPlayer : VueComponent {
         this.volume = Math.min(this.volume + 0.1, 1)
         this.volume = parseFloat(this.volume.toFixed(1))
         this._audioContext!!.volume = this.volume
-        console.log("增加音量", this.volume)
     }
     open var decreaseVolume = this::gen_decreaseVolume_fn
     open fun gen_decreaseVolume_fn() {
         this.volume = Math.max(this.volume - 0.1, 0)
         this.volume = parseFloat(this.volume.toFixed(1))
-        console.log("减少音量", this.volume)
         this._audioContext!!.volume = this.volume
     }
     open var onEnded = this::gen_onEnded_fn
     open fun gen_onEnded_fn() {
         this._audioContext!!.onEnded(fun(res) {
-            console.log("播放结束")
             this.currentTime = 0
             this.startTime = 0
             this.isPlaying = false
@@ -320,7 +304,6 @@ open class GenComponentsMaterialAudioPlayerMaterialAudioPlayer : VueComponent {
     open var onError = this::gen_onError_fn
     open fun gen_onError_fn() {
         this._audioContext!!.onError(fun(err: ICreateInnerAudioContextFail) {
-            console.log("err", err)
             this.isPlaying = false
             this.isPaused = true
         }
@@ -329,7 +312,6 @@ open class GenComponentsMaterialAudioPlayerMaterialAudioPlayer : VueComponent {
     open var pause = this::gen_pause_fn
     open fun gen_pause_fn() {
         this._audioContext!!.onPause(fun(res) {
-            console.log("音频暂停事件")
             this.isPaused = true
         }
         )
@@ -339,16 +321,13 @@ open class GenComponentsMaterialAudioPlayerMaterialAudioPlayer : VueComponent {
     }
     open var stop = this::gen_stop_fn
     open fun gen_stop_fn() {
-        console.log("stop")
         this._audioContext!!.onStop(fun(res) {
             this.isPaused = true
-            console.log("音频停止事件")
         }
         )
         this._audioContext!!.stop()
         this.isPlaying = false
         this.`$emit`("statusChange", false)
-        console.log("stop", this.isPaused)
     }
     open var destory = this::gen_destory_fn
     open fun gen_destory_fn() {
@@ -359,7 +338,6 @@ open class GenComponentsMaterialAudioPlayerMaterialAudioPlayer : VueComponent {
     }
     open var playbackRateChange = this::gen_playbackRateChange_fn
     open fun gen_playbackRateChange_fn(e: UniRadioGroupChangeEvent) {
-        console.log(parseFloat(e.detail.value))
         this._audioContext!!.playbackRate = parseFloat(e.detail.value)
     }
     open var setSrc = this::gen_setSrc_fn

@@ -115,7 +115,7 @@ open class GenPagesAssistantAssistantChatAssistantChat : Page {
                     // through onSendStart are refused while it is true.
                     loading.value = true
                     try {
-                        val res = await(assistantApi.reqSendMessage(SendMessageParams(sessionId = sessionId.value, text = content.trim(), audio = null, audioLength = null)))
+                        val res = await(assistantApi.reqSendMessage(SendMessageParams(sessionId = sessionId.value, content = content.trim(), audio = null, duration = null)))
                         // The placeholder is found again by id after the await rather than by a
                         // saved position, because other entries may have been pushed in the
                         // meantime.
@@ -173,7 +173,7 @@ open class GenPagesAssistantAssistantChatAssistantChat : Page {
                     try {
                         // Voice goes out with text null. The audio field is a full address built
                         // from a fixed prefix plus audioUrl, and audioLength carries the duration.
-                        val res = await(assistantApi.reqSendMessage(SendMessageParams(sessionId = sessionId.value, text = null, audio = "https://assets.example/service-base/common/file/minio/view/" + audioUrl, audioLength = duration)))
+                        val res = await(assistantApi.reqSendMessage(SendMessageParams(sessionId = sessionId.value, content = null, audio = "https://assets.example/service-base/common/file/minio/view/" + audioUrl, duration = duration)))
                         if (index !== -1 && res != null) {
                             // The user's voice entry takes res.content, or empty text when that is
                             // null.

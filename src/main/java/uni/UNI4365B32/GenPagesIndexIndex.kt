@@ -311,11 +311,11 @@ open class GenPagesIndexIndex : Page {
             }
             )
             onHide(fun(){
-                // Passing null instead of a specific interceptor clears the navigateTo
-                // interceptors. onLoad runs once per page instance, so this interceptor and the
-                // "privacyAuthorizationChange" listener are not registered again when the page is
-                // shown again.
-                uni_removeInterceptor("navigateTo", null)
+                // onLoad runs once per page instance, so the "privacyAuthorizationChange"
+                // listener is not registered again when the page is shown again. The navigateTo
+                // interceptor stays while the home page lives (it is removed in onUnload): it
+                // must keep guarding the pages opened from here after a logged-out user comes
+                // back from login.
                 uni_off("privacyAuthorizationChange", null)
             }
             )
@@ -323,6 +323,7 @@ open class GenPagesIndexIndex : Page {
             // is removed in onHide instead.
             onUnload(fun(){
                 console.log("unLoad", _onPrivacyAuthorizationChange.value)
+                uni_removeInterceptor("navigateTo", null)
                 if (_onPrivacyAuthorizationChange.value != null) {
                     uni_offPrivacyAuthorizationChange(_onPrivacyAuthorizationChange.value!!)
                 }

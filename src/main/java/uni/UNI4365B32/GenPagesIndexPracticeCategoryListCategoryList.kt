@@ -165,7 +165,7 @@ open class GenPagesIndexPracticeCategoryListCategoryList : io.dcloud.uniapp.fram
                                 // stored under "1", and the swiper reads exactly the keys "1" to
                                 // "4". A category with no matching items still gets an empty
                                 // array, so its list renders empty rather than being skipped.
-                                typeListsByCategory.value.set(JSON.stringify(cat), data.filter(fun(item): Boolean {
+                                typeListsByCategory.value.set(JSON.stringify(cat)!!, data.filter(fun(item): Boolean {
                                     return numberEquals(item.category, cat)
                                 }
                                 ) ?: UTSArray())
@@ -185,7 +185,7 @@ open class GenPagesIndexPracticeCategoryListCategoryList : io.dcloud.uniapp.fram
                                 data = data
                             ))
                             cats.map(fun(cat): Unit {
-                                typeListsByCategory.value.set(JSON.stringify(cat), data.filter(fun(item): Boolean {
+                                typeListsByCategory.value.set(JSON.stringify(cat)!!, data.filter(fun(item): Boolean {
                                     return numberEquals(item.category, cat)
                                 }
                                 ) ?: UTSArray())
@@ -250,8 +250,10 @@ open class GenPagesIndexPracticeCategoryListCategoryList : io.dcloud.uniapp.fram
                     // The category comes from currentIndex, not from the tapped item. A tap on
                     // type "5" while the second slide is current opens
                     // questionList?types=5&categoryId=2.
-                    val category = categories[currentIndex.value]
-                    uni_navigateTo(NavigateToOptions(url = "/pages/index/practice/questionList/questionList?types=" + types + "&categoryId=" + category.id))
+                    // The type opens its first question (questionDetail reads questionTypeId;
+                    // questionList is its picker, which goes back to it): navigateToQuestionDetail
+                    // holds that navigation.
+                    navigateToQuestionDetail(types, categories, currentIndex)
                 })
             }
             val goToSearch = fun(){

@@ -214,7 +214,7 @@ open class GenPagesIndexPracticePraticeRecordsPraticeRecords : io.dcloud.uniapp.
                                 pageSize.value,
                                 currentPage.value
                             ),
-                            DefaultParams(customStartTime = startTime, customEndTime = endTime),
+                            DefaultParams(startTime = startTime, endTime = endTime),
                             _uA(
                                 OrderInfo("createTime", "desc")
                             )

@@ -244,7 +244,7 @@ open class GenPagesIndexPracticeQuestionListQuestionList : io.dcloud.uniapp.fram
                         // Weekly mode (store isWeekly non-empty) sorts by machineScriptureDate,
                         // otherwise by createTime, newest first. Pull-to-refresh uses the same
                         // order, so prepended pages line up.
-                        val result: PageResult? = await(practiceApi.reqPracticeQList(Page(PageInfo(pageSize.value, pageNo), params, _uA(
+                        val result: PageResult<QuestionListItem>? = await(practiceApi.reqPracticeQList(Page(PageInfo(pageSize.value, pageNo), params, _uA(
                             OrderInfo(if (practiceStore.isWeekly != "") {
                                 "machineScriptureDate"
                             } else {
@@ -445,7 +445,7 @@ open class GenPagesIndexPracticeQuestionListQuestionList : io.dcloud.uniapp.fram
                             // of the list. At startPage 1 nothing is fetched, and it is skipped
                             // while a full load runs.
                             val previousPage = startPage.value - 1
-                            val result: PageResult? = await(practiceApi.reqPracticeQList(Page(PageInfo(pageSize.value, previousPage), buildQueryParams(), _uA(
+                            val result: PageResult<QuestionListItem>? = await(practiceApi.reqPracticeQList(Page(PageInfo(pageSize.value, previousPage), buildQueryParams(), _uA(
                                 OrderInfo(if (practiceStore.isWeekly != "") {
                                     "machineScriptureDate"
                                 } else {

@@ -174,7 +174,7 @@ open class GenPagesMp3Mp3 : Page {
                         )
                         if (mp3Element != null) {
                             transactionalText = mp3Element.transactionalText ?: ""
-                            audioElement = "https://media.example" + mp3Element.resource
+                            audioElement = "https://media.example/" + mp3Element.resource
                         }
                     }
 

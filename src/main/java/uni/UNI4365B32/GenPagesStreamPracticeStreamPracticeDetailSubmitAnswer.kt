@@ -62,6 +62,7 @@ suspend fun submitAnswer(
             title = i18n!!.global.t("index.practice.question_detail.detail.submit_answer.input_tips", null, null) as String,
             icon = "none"
           ))
+          hideLoading(null)
           return
         }
         // The cleaned text is written back to the input. Whitespace-only input passes the check
@@ -74,6 +75,7 @@ suspend fun submitAnswer(
             title = i18n!!.global.t("index.practice.question_detail.detail.submit_answer.input_title", null, null) as String,
             icon = "none"
           ))
+          hideLoading(null)
           return
         }
 
@@ -93,6 +95,7 @@ suspend fun submitAnswer(
             title = i18n!!.global.t("streamPracticeDetails.tsText.3", null, null) as String,
             icon = "none"
           ))
+          hideLoading(null)
           return
         }
         // 上传音频文件
@@ -115,6 +118,7 @@ suspend fun submitAnswer(
           title = i18n!!.global.t("streamPracticeDetails.tsText.1", null, null) as String,
           icon = "none"
         ))
+        hideLoading(null)
         return
       }
       // This assigns the same array, so replacing null entries with "" below also changes

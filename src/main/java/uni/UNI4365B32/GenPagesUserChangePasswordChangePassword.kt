@@ -168,7 +168,7 @@ class GenPagesUserChangePasswordChangePassword : Page {
                         // Each password is JSON-stringified before encryption, so the quotes are
                         // part of the encrypted text: Abc123 is encrypted as "Abc123" with its
                         // quotes, eight characters. confirmPassword is never sent.
-                        val res = userApi.reqChangePwd(ChangePwdForm(oldPassword = (encrypt(JSON.stringify(tempData.oldPassword)) as String), newPassword = (encrypt(JSON.stringify(tempData.newPassword)) as String))).`await`();
+                        val res = userApi.reqChangePwd(ChangePwdForm(oldPassword = (encrypt(JSON.stringify(tempData.oldPassword)!!) as String), newPassword = (encrypt(JSON.stringify(tempData.newPassword)!!) as String))).`await`();
                         // A null response leaves the user on the page with no toast and no logout.
                         if (res != null) {
                             showToast(ShowToastOptions(title = i18n.global.t("user.forget.reset_success", null, null) as String, icon = "none"));

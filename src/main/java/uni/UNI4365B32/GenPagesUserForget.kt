@@ -245,7 +245,7 @@ open class GenPagesUserForget : Page {
                         // The password goes through JSON.stringify before encrypt, so the
                         // encrypted text is the quoted JSON string. For abc123 that is "abc123"
                         // with the quotes. The verify code and username are sent as they are.
-                        val res = await(userApi.reqForgotPwd(ForgetPwdForm(rp.username, rp.verifyCode, encrypt(JSON.stringify(rp.password)))));
+                        val res = await(userApi.reqForgotPwd(ForgetPwdForm(rp.username, rp.verifyCode, encrypt(JSON.stringify(rp.password)!!))));
                         // Only a non-null response counts as success. A null response gives no
                         // toast and no logout.
                         if (res != null) {

@@ -207,7 +207,7 @@ open class GenPagesUserLogin : Page {
                         // The password is JSON-stringified before encryption, so it carries its
                         // surrounding quotes. For example, abc becomes the five characters "abc"
                         // with quotes, and that string is what gets encrypted.
-                        val encrypted = encrypt(JSON.stringify(password)) as String
+                        val encrypted = encrypt(JSON.stringify(password)!!) as String
                         // encodeURIComponent may return null here, and null falls back to an empty
                         // string. The URI-encoded ciphertext, not the raw password, is what goes
                         // into LoginForm.

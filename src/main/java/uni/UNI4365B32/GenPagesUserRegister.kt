@@ -326,7 +326,7 @@ open class GenPagesUserRegister : Page {
                         // JSON.stringify wraps the string in quotes, so the value encrypted for
                         // abc123 is the seven characters "abc123" including the quotes, not the
                         // bare password.
-                        val encryptPassword = encrypt(JSON.stringify(registerValue.password))
+                        val encryptPassword = encrypt(JSON.stringify(registerValue.password)!!)
                         val registerRes = await(register(RegisterParams(
                             registerValue.username,
                             registerValue.verifyCode,

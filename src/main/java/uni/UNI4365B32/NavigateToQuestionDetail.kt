@@ -8,7 +8,7 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.console
 
-fun navigateToQuestionDetail(questionTypeId: String, categories: UTSArray<Category>, currentIdx: Ref<Number>): UTSPromise<AsyncApiSuccessResult> {
+fun navigateToQuestionDetail(questionTypeId: String, categories: UTSArray<Category>, currentIdx: Ref<Number>) {
     console.log("进入页面---------");
     // currentIdx must index into categories. Both ids go into the query string unencoded.
     return navigateTo(NavigateToOptions(url = "/pages/index/practice/questionDetail/questionDetail?questionTypeId=" + questionTypeId + "&categoryId=" + categories[currentIdx.value].id));

@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSArray
 /**
  * Wraps the page's stopPlay handler so it can be passed as a plain callback.
  */
-internal class StopPlayCallback(
+internal class DictationStopPlayCallback(
 	private val audioPlayerRef: Ref<UTSArray<GenComponentsMaterialAudioPlayerMaterialAudioPlayer>>,
 	private val isAudioPlaying: Ref<Boolean>
 ) : () -> Unit {

@@ -105,7 +105,7 @@ suspend fun reqCheckOrderComplete(params: checkOrderCompleteParams): CheckOrderC
                         globalError[Thread.currentThread().name] = null;
                         try {
                             data = JSON.cacheParseGson.fromJson(
-                                jsonstring, object : TypeToken<Any>() {
+                                jsonstring, object : TypeToken<CheckOrderCompleteResponse>() {
                                 }.type
                             );
                         } catch (error: Exception) {

@@ -28,24 +28,15 @@ val showToast: UniApi<ShowToastOptions, Unit> = UniApi { o ->
 	}
 }
 
-private val waitingModals = ArrayDeque<ShowModalOptions>()
-
-private fun openNextModal() {
-	if (HostScreen.modalAnswer != null) return
-	val o = waitingModals.removeFirstOrNull() ?: return
+/** The modal waits on the screen behind any modal already open. */
+val showModal: UniApi<ShowModalOptions, Unit> = UniApi { o ->
 	val buttons = if (o.showCancel == false) "[${o.confirmText ?: "确定"}]" else "[${o.confirmText ?: "确定"}|${o.cancelText ?: "取消"}]"
 	val text = listOf(o.title, o.content).filter { !it.isNullOrEmpty() }.joinToString(" | ") + " " + buttons
 	HostScreen.openModal(text) { confirm ->
 		val res = UniShowModalResult(confirm, !confirm, if (o.editable == true) "" else null)
 		o.success?.invoke(res)
 		o.complete?.invoke(res)
-		openNextModal()
 	}
-}
-
-val showModal: UniApi<ShowModalOptions, Unit> = UniApi { o ->
-	waitingModals.addLast(o)
-	openNextModal()
 }
 
 fun showLoading(options: ShowLoadingOptions) {

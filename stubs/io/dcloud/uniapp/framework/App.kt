@@ -23,19 +23,20 @@ object UniAppHost {
 	var config: AppConfig? = null
 
 	/** Launches the app and opens its first page (the first route registered, or the one the
-	 * system property pte.first.page names). */
+	 * system property pte.first.page names, with its query if it has one). */
 	fun mount(vueApp: VueApp, app: BaseApp) {
 		this.vueApp = vueApp
 		this.app = app
-		val chosen = System.getProperty("pte.first.page")?.trimStart('/')
-		val first = (if (chosen != null) PageStack.routes[chosen] else null) ?: PageStack.routes.values.firstOrNull()
+		val chosen = System.getProperty("pte.first.page")?.let { PageStack.resolve("/" + it.trimStart('/')) }
+		val first = chosen?.first ?: PageStack.routes.values.firstOrNull()
 			?: throw IllegalStateException("no page in the route table")
-		val opts = OnLaunchOptions(first.path)
+		val query = if (chosen?.first != null) chosen.second else OnLoadOptions()
+		val opts = OnLaunchOptions(first.path, query)
 		app.call("launch", opts)
 		app.call("show", opts)
 		if (first.component.exists) {
 			HostScreen.show("[launch] " + first.path)
-			try { PageStack.open(first, OnLoadOptions()) } catch (e: Throwable) { io.dcloud.uniapp.vue.reportError("launch", e) }
+			try { PageStack.open(first, query) } catch (e: Throwable) { io.dcloud.uniapp.vue.reportError("launch", e) }
 		} else {
 			HostScreen.show("[launch] first page " + first.path + " is not in the build")
 		}

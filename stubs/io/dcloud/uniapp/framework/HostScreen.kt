@@ -10,6 +10,8 @@ object HostScreen {
 	/** The open modal's text and its answer; null when none is open. */
 	var modalText: String? = null
 	var modalAnswer: ((confirm: Boolean) -> Unit)? = null
+	/** Modals asked for while another is open (showModal, a permission request), in order. */
+	val waitingModals = ArrayDeque<Pair<String, (confirm: Boolean) -> Unit>>()
 
 	/** The loading text while showLoading is in force. */
 	var loading: String? = null
@@ -19,6 +21,10 @@ object HostScreen {
 	}
 
 	fun openModal(text: String, answer: (confirm: Boolean) -> Unit) {
+		if (modalAnswer != null) {
+			waitingModals.addLast(Pair(text, answer))
+			return
+		}
 		modalText = text
 		modalAnswer = answer
 		show("[modal] $text")
@@ -28,7 +34,11 @@ object HostScreen {
 		val answer = modalAnswer ?: return false
 		modalText = null
 		modalAnswer = null
-		answer(confirm)
+		try {
+			answer(confirm)
+		} finally {
+			waitingModals.removeFirstOrNull()?.let { openModal(it.first, it.second) }
+		}
 		return true
 	}
 

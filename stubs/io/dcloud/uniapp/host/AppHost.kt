@@ -15,13 +15,17 @@ import io.dcloud.uniapp.framework.PageStack
 import io.dcloud.uniapp.framework.UniAppHost
 import io.dcloud.uniapp.framework.extapi.SwitchTabOptions
 import io.dcloud.uniapp.runtime.UniElement
+import io.dcloud.uniapp.runtime.UniInputConfirmEvent
+import io.dcloud.uniapp.runtime.UniInputConfirmEventDetail
 import io.dcloud.uniapp.runtime.UniInputEvent
 import io.dcloud.uniapp.runtime.UniInputEventDetail
 import io.dcloud.uniapp.runtime.UniPointerEvent
 import io.dcloud.uniapp.vue.Scheduler
 import io.dcloud.uniapp.vue.Watchers
 import io.dcloud.uniapp.vue.callFn
+import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSEventLoop
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -38,11 +42,14 @@ class AppHost private constructor() {
 			HostScreen.events.clear()
 			HostScreen.modalText = null
 			HostScreen.modalAnswer = null
+			HostScreen.waitingModals.clear()
 			HostScreen.loading = null
 			UniAppHost.reset()
 			EventBus.listeners.clear()
 			Interceptors.byApi.clear()
 			Watchers.all.clear()
+			// The activity the app's pages run in (plugins ask permissions and the screen through it).
+			UTSAndroid.hostActivity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
 			val h = AppHost()
 			Class.forName(appMain).getMethod("main").invoke(null)
 			h.settle()
@@ -50,6 +57,9 @@ class AppHost private constructor() {
 		}
 
 		private val TAP = listOf("onClick", "onTap", "onLongpress", "onLongPress")
+		/** The handlers of one kind of tap: a tap bubbles to the ancestors' handlers of its kind. */
+		private val TAP_KINDS = listOf(listOf("onClick", "onTap"), listOf("onLongpress", "onLongPress"))
+		const val HELP = "commands: tap <id|text>, type <id> <text> (a text ending in \\n presses enter: confirm; `type <id> \\n` confirms what is there), back, modal ok|cancel, wait <ms>, show, quit"
 		/** Elements whose state is a value rather than text (shown with it). */
 		private val VALUE_TAGS = setOf("progress", "slider", "switch", "checkbox", "radio")
 		private val VALUES = listOf("percent", "value", "checked", "src")
@@ -67,7 +77,11 @@ class AppHost private constructor() {
 		}
 	}
 
-	/** Advances the host's clock, running the timers that fall due. */
+	/**
+	 * Advances the host's clock, running the timers that fall due. Each step of 50 ms also lets
+	 * 1 ms of real time pass, so that real threads that follow the host's clock (the recorder's
+	 * thread reading the microphone) keep pace with it.
+	 */
 	fun advance(ms: Long) {
 		val looper = shadowOf(Looper.getMainLooper())
 		var left = ms
@@ -75,6 +89,7 @@ class AppHost private constructor() {
 			val step = minOf(left, 50L)
 			looper.idleFor(Duration.ofMillis(step))
 			Scheduler.flush()
+			Thread.sleep(1)
 			left -= step
 		}
 		settle()
@@ -99,7 +114,7 @@ class AppHost private constructor() {
 				"modal" -> if (!HostScreen.answerModal(arg == "ok" || arg == "confirm")) note.append("no modal is open\n")
 				"wait" -> advance(arg.toLongOrNull() ?: 0)
 				"show", "" -> {}
-				else -> note.append("unknown command: $cmd\n")
+				else -> note.append("unknown command: $cmd\n").append(HELP).append('\n')
 			}
 		} catch (e: Throwable) {
 			val c = if (e is java.lang.reflect.InvocationTargetException) e.targetException else e
@@ -117,17 +132,22 @@ class AppHost private constructor() {
 			note.append("nothing to tap: $arg\n")
 			return
 		}
+		// The nearest handler decides the kind (click or long press); the event then bubbles up
+		// through the ancestors' handlers of that kind until one stops it.
+		var kind: List<String>? = null
+		val ev = UniPointerEvent("click").also { it.target = el }
 		var e: UniElement? = el
-		while (e != null) {
-			val h = TAP.map { e!!.attributes[it] }.firstOrNull { it != null }
+		while (e != null && !ev.propagationStopped) {
+			val k = kind ?: TAP_KINDS.firstOrNull { names -> names.any { e!!.attributes[it] != null } }
+			val h = k?.firstNotNullOfOrNull { e!!.attributes[it] }
 			if (h != null) {
-				callFn(h, UniPointerEvent("click").also { it.target = el; it.currentTarget = e })
-				Scheduler.queueFlush()
-				return
+				if (kind == null) { kind = k; ev.type = if (k === TAP_KINDS[0]) "click" else "longpress" }
+				ev.currentTarget = e
+				callFn(h, ev)
 			}
 			e = e.parentElement
 		}
-		note.append("no tap handler: $arg\n")
+		if (kind == null) note.append("no tap handler: $arg\n") else Scheduler.queueFlush()
 	}
 
 	private fun findByText(text: String): UniElement? {
@@ -147,11 +167,21 @@ class AppHost private constructor() {
 	private fun type(id: String, text: String, note: StringBuilder) {
 		val el = ids[id]
 		if (el == null || !isInput(el)) { note.append("no input: $id\n"); return }
-		el.typedValue = text
-		val ev = UniInputEvent("input", UniInputEventDetail(text)).also { it.target = el; it.currentTarget = el }
-		callFn(el.attributes["onInput"], ev)
-		callFn(el.attributes["onUpdate:modelValue"], text)
-		callFn(el.attributes["onUpdate:value"], text)
+		// A text ending in the two characters \n is typed, then enter is pressed (confirm); `\n`
+		// alone presses enter on what is there.
+		val enter = text.endsWith("\\n")
+		val typed = text.removeSuffix("\\n")
+		if (!enter || typed.isNotEmpty()) {
+			el.typedValue = typed
+			val ev = UniInputEvent("input", UniInputEventDetail(typed)).also { it.target = el; it.currentTarget = el }
+			callFn(el.attributes["onInput"], ev)
+			callFn(el.attributes["onUpdate:modelValue"], typed)
+			callFn(el.attributes["onUpdate:value"], typed)
+		}
+		if (enter) {
+			val value = (el.typedValue ?: el.attributes["modelValue"] ?: el.attributes["value"] ?: "").toString()
+			callFn(el.attributes["onConfirm"], UniInputConfirmEvent("confirm", UniInputConfirmEventDetail(value)).also { it.target = el; it.currentTarget = el })
+		}
 		Scheduler.queueFlush()
 	}
 

@@ -22,7 +22,7 @@ open class UniElement(open var tagName: String) {
 	/** The text nodes directly inside, in order. */
 	val texts = ArrayList<String>()
 	var hidden = false
-	/** What the user typed into an input or textarea. */
+	/** What the user typed into an input or textarea (until the app binds another value). */
 	var typedValue: String? = null
 
 	open val id: String get() = attributes["id"]?.toString() ?: ""
@@ -31,8 +31,10 @@ open class UniElement(open var tagName: String) {
 	open val style: kotlin.collections.Map<String, Any?> get() = (attributes["style"] as? kotlin.collections.Map<String, Any?>) ?: emptyMap()
 
 	fun reset(tag: String, props: kotlin.collections.Map<String, Any?>?, shown: Boolean) {
+		val bound = attributes["modelValue"] ?: attributes["value"]
 		tagName = tag
 		attributes = props ?: emptyMap()
+		if ((attributes["modelValue"] ?: attributes["value"]) != bound) typedValue = null
 		children.clear()
 		texts.clear()
 		hidden = !shown

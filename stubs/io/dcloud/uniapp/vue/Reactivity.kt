@@ -46,7 +46,8 @@ object Scheduler {
 				val t = ArrayList(ticks)
 				ticks.clear()
 				for (fn in t) try { fn() } catch (e: Throwable) { reportError("nextTick", e) }
-				if (!fired && !dirty && t.isEmpty() && ticks.isEmpty()) break
+				// The render may have handed children new props: their watchers are checked again.
+				if (!fired && !dirty && t.isEmpty() && ticks.isEmpty() && !Watchers.check()) break
 			}
 		} finally {
 			flushing = false
@@ -269,7 +270,8 @@ interface IUTSReactive<T> {
 	var __v_isShallow: Boolean
 	var __v_skip: Boolean
 	fun __v_clone(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): IUTSReactive<T>
-	fun __v_canSet(key: String): Boolean = !__v_isReadonly
+	/** Refused while the view's superclass constructor runs (its writes come before __v_raw is set). */
+	fun __v_canSet(key: String): Boolean = (__v_raw as Any?) != null && !__v_isReadonly
 	fun toJSON(): Any? = __v_raw
 	fun toLog(): Any? = __v_raw
 	fun toLogV2Simple(): Any? = __v_raw

@@ -89,8 +89,13 @@ fun renderSlot(slots: kotlin.collections.Map<String, Any?>, name: String, props:
 	return VNode(Fragment, null, content ?: fallback?.invoke())
 }
 
-/** Wraps a handler so modifiers (.stop, .prevent) are kept as data; the host has no bubbling. */
-fun withModifiers(fn: Any?, modifiers: List<String>): (Any?) -> Any? = { e -> callFn(fn, e) }
+/** Wraps a handler with its modifiers: .stop ends the event's bubbling, .prevent its default, .self skips bubbled events. */
+fun withModifiers(fn: Any?, modifiers: List<String>): (Any?) -> Any? = { e ->
+	val ev = e as? io.dcloud.uniapp.runtime.UniEvent
+	if ("stop" in modifiers) ev?.stopPropagation()
+	if ("prevent" in modifiers) ev?.preventDefault()
+	if ("self" in modifiers && ev != null && ev.target !== ev.currentTarget) null else callFn(fn, e)
+}
 
 fun withKeys(fn: Any?, keys: List<String>): (Any?) -> Any? = { e -> callFn(fn, e) }
 
