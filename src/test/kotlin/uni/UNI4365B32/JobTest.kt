@@ -27,6 +27,17 @@ abstract class JobTest {
 		screen = app.screen()
 	}
 
+	/** Makes an account on the server and signs in with it through the login page; ends on the home page. */
+	fun loginAs(phone: String, password: String = "Secret123"): String {
+		server.store.addUser(phone, password)
+		run("type 1 $phone")
+		run("type 2 $password")
+		run("tap 6")
+		run("tap Sign in")
+		assertShows("== pages/index/index")
+		return phone
+	}
+
 	/** Runs a command and keeps the screen it prints. */
 	fun run(command: String): String {
 		screen = app.command(command)
