@@ -60,14 +60,16 @@ fun contentRoutes(r: Router, st: Store) {
 			return@post postJson(p, u, true)
 		}
 		val content = q.str("content")?.trim() ?: ""
-		val images = strList(q.body["images"] ?: q.body["ossUrlList"])
+		// feedback (status 3) sends its category (7/8/9) in `type`, its pictures in `mediaUrl`, its contact in `attachment`
+		val feedback = num(q.any("status"))?.toInt() == 3
+		val images = strList(q.body["images"] ?: q.body["ossUrlList"] ?: q.body["mediaUrl"].takeIf { feedback })
 		if (content.isEmpty() && images.isEmpty()) fail("内容不能为空")
-		val p = Post(newId(), u.id, content, num(q.any("postType", "type"))?.toInt() ?: 1)
-		p.images = images; p.audios = strList(q.body["audioFiles"] ?: q.body["mediaUrl"])
+		val p = Post(newId(), u.id, content, if (feedback) 3 else num(q.any("postType", "type"))?.toInt() ?: 1)
+		p.images = images; p.audios = strList(q.body["audioFiles"] ?: q.body["mediaUrl"].takeIf { !feedback })
 		p.tagId = q.str("tagId")?.takeIf { it.isNotEmpty() }?.also { tag(it) ?: fail("标签不存在") }
 		p.questionId = q.str("questionId")?.takeIf { it.isNotEmpty() }; p.questionTypeId = q.str("questionTypeId")
 		p.userTakeAnswerId = q.str("userTakeAnswerId")?.takeIf { it.isNotEmpty() }?.also { mine(st, q, it) }
-		p.remark = q.str("remark")
+		p.remark = if (feedback) listOfNotNull(q.str("type"), q.str("attachment")).joinToString("|") else q.str("remark")
 		st.posts[p.id] = p
 		postJson(p, u, false)
 	}

@@ -32,7 +32,8 @@ fun listItem(st: Store, q: Map<String, Any?>, u: User?): Map<String, Any?> {
 fun scoreData(st: Store, a: Answer): Map<String, Any?> {
 	val q = st.question(a.questionId) ?: emptyMap()
 	val s = a.score
-	return linkedMapOf("id" to a.id, "userTakeAnswerRecordId" to a.id, "questionId" to a.questionId, "questionType" to a.questionType,
+	return linkedMapOf("id" to a.id, "userTakeAnswerRecordId" to a.id, "userId" to a.userId, "questionId" to a.questionId, "questionType" to a.questionType,
+		"typeName" to a.questionType.takeIf { it.isNotEmpty() }, "answerContent" to a.answers,
 		"questionTypeName" to a.questionType, "title" to q.s("title"), "answers" to a.answers, "referenceAnswers" to q.l("answers"),
 		"takeTime" to a.takeTime, "submitTime" to iso(a.submitTime), "isGraded" to if (s != null) "1" else "0",
 		"score" to s?.total, "totalScore" to s?.total, "fullScore" to s?.full, "pteScore" to s?.let { Scoring.pte(it.ratio) },

@@ -45,10 +45,10 @@ object JSON {
 	// The typed forms take Any? so that a call without type arguments picks the plain form above.
 	inline fun <reified T> parse(text: Any?): T? = parse(text?.toString(), object : TypeToken<T>() {}.type)
 
-	/** Typed parse: null when the value does not fit [type] (a missing @JsonNotNull field, a wrong kind). */
+	/** Typed parse: null when the text is not JSON or the value does not fit [type] (a missing @JsonNotNull field, a wrong kind). */
 	@Suppress("UNCHECKED_CAST")
 	fun <T> parse(text: String?, type: Type): T? {
-		val plain = parse(text) ?: return null
+		val plain = (try { parse(text) } catch (e: UTSError) { null }) ?: return null
 		return try {
 			convert(plain, type) as T?
 		} catch (e: Exception) {

@@ -14,5 +14,9 @@ open class PostParams (
   open var questionTypeId: String? = null,
   open var postType: Number? = null,
   open var remark: String? = null,
-  open var userTakeAnswerId: String? = null
+  open var userTakeAnswerId: String? = null,
+  open var type: String? = null,
+  open var mediaUrl: UTSArray<String>? = null,
+  open var attachment: String? = null,
+  open var status: Number? = null
 ) : UTSObject()

@@ -22,11 +22,11 @@ import uts.sdk.modules.DCloudUniModal.ShowModalOptions
 
 open class feedbackApi {
     companion object {
-        fun reqGetFeedbackList(params: Page): UTSPromise<Any?> {
+        fun reqGetFeedbackList(params: Page__6): UTSPromise<PageResult__5?> {
             return wrapUTSPromise(suspend w@{
                 // Page and size are written in base 10; the post type is fixed at 3 for this list.
                 var url: String = "/service-content/post/query/type?type=3&page=" + params.page.toString(10) + "&size=" + params.size.toString(10)
-                var type: Type? = object : TypeToken<PageResult>() {
+                var type: Type? = object : TypeToken<PageResult__5>() {
                 }.getType()
                 var xrq: xRequest = xRequest()
                 var token = userStore.token
@@ -53,7 +53,7 @@ open class feedbackApi {
                 // 控制 refresh_token 401错误时是否跳转登录
                 var skipTokenRefresh = false
                 var customData: Any? = null
-                var resData = await(UTSPromise<PageResult?>(fun(resolve, reject){
+                var resData = await(UTSPromise<PageResult__5?>(fun(resolve, reject){
                     var method: String = "GET"
                     var options = createRequestOptions(url, method, jsonData, token, isOauth2, language, showLoadToast, useCache)
                     xrq.setOptions(options)
@@ -95,7 +95,7 @@ open class feedbackApi {
                             if (result!!["success"] == true) {
                                 // Round-tripping through a JSON string turns the untyped "data"
                                 // into a PageResult.
-                                resolve(JSON.parse<PageResult>(JSON.stringify(result!!["data"])!!))
+                                resolve(JSON.parse<PageResult__5>(JSON.stringify(result!!["data"])!!))
                             } else {
                                 var errorMsg = "业务处理失败"
                                 var errMsg = result!!["errorMessage"]
@@ -188,7 +188,7 @@ open class feedbackApi {
                     })
                 }))
                 // A JSON round trip re-types the resolved value as a PageResult.
-                return@w JSON.parse<PageResult>(JSON.stringify(resData)!!)
+                return@w JSON.parse<PageResult__5>(JSON.stringify(resData)!!)
             })
         }
     }

@@ -28,7 +28,7 @@ open class guideApi {
         fun reqGuideDirectoryList(data: GuideDirectoryParams): UTSPromise<UTSArray<GuideDirectoryItem>> {
             // The inner promise is awaited so this call settles with the same value or rejection
             // as the request callbacks below.
-            return wrapUTSPromise(suspend {
+            return wrapUTSPromise(suspend w@{
                 val params = data
                 val type = object : TypeToken<UTSArray<GuideDirectoryItem>>() {}.type
                 val xrq = xRequest()
@@ -52,7 +52,7 @@ open class guideApi {
                 val i18n_value = i18n__1!!.global.locale.value
                 if (i18n_value == "zh-CN") currentLocale = "zh"
                 else if (i18n_value == "en-US") currentLocale = "en"
-                return@suspend UTSPromise { resolve: (result: UTSArray<GuideDirectoryItem>?) -> Unit, reject: (error: Any?) -> Unit ->
+                return@w UTSPromise { resolve: (result: UTSArray<GuideDirectoryItem>?) -> Unit, reject: (error: Any?) -> Unit ->
                     var options: xRequestOptions = createRequestOptions(url, method, jsonData, token, isOauth2, currentLocale, showLoadToast, useCache)
                     xrq.setOptions(options)
                     xrq.request().then(fun(res: xRequestResult) {
@@ -189,7 +189,7 @@ open class guideApi {
                             // error is used.
                             reject(UTSError("请求失败"))
                         }
-                    } as ((err: Any) -> Unit))
+                    } as ((err: Any?) -> Unit))
                 }.await()
             })
         }

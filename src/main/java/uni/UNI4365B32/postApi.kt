@@ -57,7 +57,7 @@ open class postApi {
             val promise = UTSPromise<Any?>(RequestDispatch(url, "GET", jsonData, token, isOauth2, currentLocale, false, false, xrq, genericTypeT, false, false, null))
             // The awaited value is copied through JSON to produce the PageResult__2 that is
             // returned.
-            val res = await(promise) as PageResult__2?
+            val res = await(promise)
             return JSON.parse<PageResult__2>(JSON.stringify(res))
         }
         open fun getQuestionPosts(params: Page__1, questionId: String): UTSPromise<PageResult__2?> {

@@ -77,6 +77,15 @@ public open class reviewApi {
               reject(UTSError("\u8bf7\u6c42\u5931\u8d25"))
               return
             }
+            // A refused request (success false in the body) rejects with the server's message.
+            val body = (res as? xRequestResult)?.data
+            val bodyObj = if (body is String) JSON.parseObject(body) else body as? UTSJSONObject
+            if (bodyObj != null && bodyObj["success"] == false) {
+              val message = bodyObj["errorMessage"] as? String ?: "\u8bf7\u6c42\u5931\u8d25"
+              showErrorMessage(message)
+              reject(UTSError(message))
+              return
+            }
             resolve(result)
           }).`catch`(fun(err: Any?) {
             console.error("\u8bf7\u6c42\u5931\u8d25:", err)
