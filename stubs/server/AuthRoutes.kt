@@ -123,6 +123,17 @@ fun authRoutes(r: Router, st: Store) {
 	}
 
 	r.get("/service-base/common/app/version", Auth.NONE) { _ -> st.version }
+	// The release package of the version on offer: a small archive made here (a package stand-in).
+	r.get("/app/{file}", Auth.NONE) { q ->
+		val v = Regex("^release-v(.+)\\.apk$").find(q.params["file"] ?: "")?.groupValues?.get(1)
+		if (v == null || v != str(st.version["version"] ?: "")) throw ApiError(404, mapOf("errorMessage" to "no such release"))
+		val out = java.io.ByteArrayOutputStream()
+		java.util.zip.ZipOutputStream(out).use { z ->
+			z.putNextEntry(java.util.zip.ZipEntry("release.txt"))
+			z.write(("version=$v\ncode=${st.version["code"]}\n" + "x".repeat(32 * 1024)).toByteArray())
+		}
+		Raw(200, "application/vnd.android.package-archive", out.toByteArray())
+	}
 
 	// Uploads: multipart (uni.uploadFile, field "file", key in objectKey/key/fileName) or a raw body
 	// with ?objectKey=; or a PUT to the URL that generatePresignedUrl gives. The answer is "/<key>".

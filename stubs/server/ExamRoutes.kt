@@ -4,8 +4,9 @@
 package pteserver
 
 fun examRoutes(r: Router, st: Store) {
-	val papers = st.list("examPapers")
-	fun paper(id: String?) = papers.firstOrNull { it.s("examPaperId") == id } ?: fail("试卷不存在")
+	// Read from the seed at each request, so papers added to it (by a test) are served.
+	fun papers() = st.list("examPapers")
+	fun paper(id: String?) = papers().firstOrNull { it.s("examPaperId") == id } ?: fail("试卷不存在")
 	fun paperJson(p: Map<String, Any?>) = linkedMapOf("examPaperId" to p.s("examPaperId"), "examPaperName" to p.s("examPaperName"),
 		"questionCount" to p.l("questionIds").size, "limitTime" to (p.n("limitTime") ?: 0.0), "updateAt" to (p.s("updateAt") ?: ""),
 		"examPaperType" to p.s("examPaperType"), "vip" to (p["vip"] == true))
@@ -35,13 +36,13 @@ fun examRoutes(r: Router, st: Store) {
 
 	r.post("/service-pte/query/exam-paper/type", Auth.OPTIONAL) { _ -> st.list("examPaperTypes") }
 	r.post("/service-pte/query/exam-paper/list/{examPaperType}", Auth.OPTIONAL) { q ->
-		papers.filter { it.s("examPaperType") == q.params["examPaperType"] }.map { paperJson(it) }
+		papers().filter { it.s("examPaperType") == q.params["examPaperType"] }.map { paperJson(it) }
 	}
 	r.post("/service-pte/query/exam-paper/list/query-exampaer") { q ->
 		val u = q.me()
 		val type = q.str("examPaperType")
 		val want = q.str("examStatus")?.takeIf { it.isNotEmpty() && it != "null" }?.toDouble()?.toInt()
-		val list = papers.filter { type == null || it.s("examPaperType") == type }.map { p ->
+		val list = papers().filter { type == null || it.s("examPaperType") == type }.map { p ->
 			val mine = st.exams.values.filter { it.userId == u.id && it.paper.s("examPaperId") == p.s("examPaperId") }
 			val run = mine.lastOrNull { it.status == 0 }
 			val status = if (run != null) 0 else if (mine.any { it.status == 1 }) 1 else -1
@@ -102,7 +103,7 @@ fun examRoutes(r: Router, st: Store) {
 	}
 	r.post("/service-pte/query/exam-paper/user-exampaer/list") { q ->
 		val state = q.str("examState")?.takeIf { it.isNotEmpty() && it != "null" }?.toDouble()?.toInt()
-		st.exams.values.filter { it.userId == q.me().id && it.status != 2 && (state == null || it.status == state) }.sortedByDescending { it.startTime }.map {
+		st.exams.values.filter { it.userId == q.me().id && (state == null || it.status == state) }.sortedByDescending { it.startTime }.map {
 			linkedMapOf("examinationId" to it.id, "examPaperName" to it.paper.s("examPaperName"), "examinationStartTime" to iso(it.startTime), "examPaperStatus" to it.status)
 		}
 	}

@@ -97,7 +97,7 @@ class Mark(val id: String, val userId: String, val teacherId: String?, val answe
 class Exam(val id: String, val userId: String, val paper: Map<String, Any?>) {
 	val questionIds: List<String> = strList(paper["questionIds"])
 	val startTime = now()
-	var leftTime: Double = (paper.n("limitTime") ?: 120.0) * 60
+	var leftTime: Double = 0.0 // the time left in the current segment as the app saves it; 0: the segment's whole time
 	var currentIdx = 0
 	var status = 0 // 0 in progress, 1 submitted, 2 cancelled
 	val answers = LinkedHashMap<String, String>() // questionId -> answer id

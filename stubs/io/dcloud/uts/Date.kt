@@ -10,7 +10,7 @@ class Date {
 	private var time: Double
 
 	constructor() {
-		time = System.currentTimeMillis().toDouble()
+		time = now().toDouble()
 	}
 
 	constructor(ms: Number) {
@@ -84,7 +84,8 @@ class Date {
 	override fun toString(): String = if (time.isNaN()) "Invalid Date" else java.util.Date(time.toLong()).toString()
 
 	companion object {
-		fun now(): Number = System.currentTimeMillis()
+		/** The device's clock: real time plus the time the host has advanced (`wait`), as its timers see it. */
+		fun now(): Number = System.currentTimeMillis() + android.os.SystemClock.uptimeMillis()
 
 		private val format = Regex("^(\\d{4})(?:[-/](\\d{1,2})(?:[-/](\\d{1,2}))?)?(?:[T ](\\d{1,2}):(\\d{2})(?::(\\d{2})(?:\\.(\\d+))?)?)?\\s*(Z|[+-]\\d{2}:?\\d{2})?$")
 

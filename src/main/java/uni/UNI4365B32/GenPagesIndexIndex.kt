@@ -134,6 +134,8 @@ open class GenPagesIndexIndex : Page {
                 }
                 )
             }
+            // Each show of the home page refreshes the signed-in user's profile and role.
+            onPageShow(initializePage)
             val toExamRecords = fun(){
                 uni_navigateTo(NavigateToOptions(url = "/pages/index/mockExam/ExamRecords/ExamRecords"))
             }

@@ -293,7 +293,9 @@ open class GenPagesMePracticeReviewPracticeReview(__ins: ComponentInternalInstan
                             opType = "1"
                         )))
                         if (res == true) {
-                            loadQuestionList(true)
+                            // A fresh load from page 1: a load-more call stops at the last page,
+                            // so the deleted record would stay in the list.
+                            loadQuestionList(false)
                             toastSuccess(i18n.global.t("index.common.delete_success", null, null))
                         }
                     } catch (e: Throwable) {

@@ -159,6 +159,10 @@ open class GenPagesMeVipVip : io.dcloud.uniapp.framework.Page {
                     companionSetup1GetValidProductList11(payCardData, cardType)
                 })
             }, __ins)
+            // Back from the payment page: the profile is read again, so a paid order shows as VIP.
+            onPageShow(fun() {
+                getUserInfo()
+            }, __ins)
             return fun(): Any? {
                 val _component_x_navbar = resolveEasyComponent("x-navbar", GenUniModulesTmxUiComponentsXNavbarXNavbarClass)
                 val _component_x_icon = resolveEasyComponent("x-icon", GenUniModulesTmxUiComponentsXIconXIconClass)

@@ -64,9 +64,9 @@ internal class GetAnswerLambda(private val questionDetail: Ref<QuestionDetail?>,
                     var timer: Number = 0;
                     // Poll until the recorder has written the file path
                     await<Boolean>(UTSPromise<Boolean>(fun(resolve, _){
-                        // Checks every 100 ms and resolves once the path is non-empty.
+                        // Checks every 100 ms and resolves once the path is non-empty, or the recorder stopped without a file.
                         timer = setInterval(fun(){
-                            if (recordedFilePath.value != "") {
+                            if (recordedFilePath.value != "" || !isRecording.value) {
                                 clearInterval(timer);
                                 resolve(true);
                             }

@@ -100,11 +100,8 @@ fun getErrorMessageByCode(code: Number): String {
 /** Asks a non-VIP user to upgrade; confirming opens the VIP page. */
 fun showVIPUpgradeDialog(path: String?) {
 	console.log("VIP required:", path)
-	showModal(ShowModalOptions(title = "提示", content = "该功能需要开通VIP，是否前往开通？", confirmText = "去开通", cancelText = "取消", success = fun(res: UniShowModalResult) {
-		if (res.confirm) {
-			navigateTo(NavigateToOptions(url = "/pages/me/vip/vip"))
-		}
-	}))
+	// The app's own VIP prompt (a dialog page over the current one); its VIP button opens the VIP page.
+	io.dcloud.uniapp.extapi.openDialogPage(io.dcloud.uniapp.framework.extapi.OpenDialogPageOptions(url = "/pages/vipModal/vipModal"))
 }
 
 /** Logs out: forgets the tokens and the user (store and storage) and opens the login page. */

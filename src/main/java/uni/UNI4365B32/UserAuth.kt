@@ -1,5 +1,8 @@
 package uni.UNI4365B32
 
+import io.dcloud.uniapp.extapi.redirectTo
+import io.dcloud.uniapp.extapi.showToast
+import io.dcloud.uniapp.framework.extapi.RedirectToOptions
 import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSJSONObject
@@ -7,6 +10,7 @@ import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.await
 import io.dcloud.uts.console
 import io.dcloud.uts.wrapUTSPromise
+import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 /**
  * Signs the user in: keeps both tokens in the user store (which writes them to storage), then
@@ -66,9 +70,18 @@ fun sendVerifyCode(email: String, type: String): UTSPromise<UTSJSONObject> {
 	return userApi.reqRegisterEmailCode(email, type)
 }
 
-/** Creates the account; the password is already encrypted, noEncrypt stays on the device. */
+/**
+ * Creates the account (the password is already encrypted), then keeps the address and the plain
+ * password (noEncrypt) for the login page, which the redirect opens prefilled.
+ */
 fun register(params: RegisterParams): UTSPromise<UTSJSONObject> {
-	return userApi.reqRegister(RegisterForm(params.email, params.verifyCode, params.password, UserInfoForm(email = params.email)))
+	return wrapUTSPromise(suspend w@{
+		val res = await(userApi.reqRegister(RegisterForm(params.email, params.verifyCode, params.password, UserInfoForm(email = params.email))))
+		setRegisterInfo(params.email, params.noEncrypt)
+		showToast(ShowToastOptions(title = i18n.global.t("meIndex.addSuccess", null, null) as String, icon = "success"))
+		redirectTo(RedirectToOptions(url = "/pages/user/login"))
+		return@w res
+	})
 }
 
 /** Deletes the account, then signs out on this device. */

@@ -103,6 +103,7 @@ fun defineAppConfig() {
  * The app's start: routes, config, then the app is mounted and opens its first page.
  */
 fun main() {
+	restoreStores()
 	definePageRoutes()
 	defineAppConfig()
 	UniAppHost.mount(createApp(), GenApp())

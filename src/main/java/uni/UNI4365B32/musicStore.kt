@@ -23,7 +23,8 @@ const val MUSIC_LIST_KEY = "music_store"
 val musicStore: MusicState = reactive(MusicState(
 	musicList = _uA(),
 	currentQuestionIndex = 0,
-	questionTypeId = "",
+	// The first type of the player's list (RA): the player plays one listening type at a time.
+	questionTypeId = "b8f9ea26fedf11ef946fd0f4053c8906",
 	currentPage = 1,
 	playSettings = PlaySettings("loop", 1, 0, 0, true),
 	questionListQuery = DefaultParams()

@@ -52,6 +52,18 @@ fun PracticeState.isWeekly(): Any {
 	return this.isWeekly
 }
 
+/**
+ * Back to a fresh start: saved filters and the last question from storage, no list loaded.
+ */
+internal fun restorePracticeStore() {
+	questionListCache.clear()
+	practiceStore.lastQuestionRecord = readLastQuestionRecord()
+	practiceStore.questionList = _uA()
+	practiceStore.questionListQuery = readQuestionListQueries()
+	practiceStore.currentPage = 1
+	practiceStore.isWeekly = ""
+}
+
 fun setIsWeekly(isWeekly: Any) {
 	practiceStore.isWeekly = isWeekly
 }

@@ -5,7 +5,9 @@ import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uniapp.vue.computed
 import io.dcloud.uniapp.vue.reactive
 import io.dcloud.uniapp.vue.ref
+import io.dcloud.uniapp.extapi.SetTabBarItemOptions
 import io.dcloud.uniapp.extapi.getStorageSync as uni_getStorageSync
+import io.dcloud.uniapp.extapi.setTabBarItem
 import io.dcloud.uniapp.extapi.removeStorageSync as uni_removeStorageSync
 import io.dcloud.uniapp.extapi.setStorageSync as uni_setStorageSync
 import io.dcloud.uts.Date
@@ -27,12 +29,12 @@ const val USER_REFRESH_TOKEN_KEY = "refresh_token"
 const val USER_INFO_KEY = "userInfo"
 const val USER_ROLE_KEY = "userRole"
 
-private fun storedString(key: String): String? {
+internal fun storedUserString(key: String): String? {
 	val v = uni_getStorageSync(key)
 	return if (v is String && v != "") v else null
 }
 
-private fun storedUserInfo(): UserProfileInfo? {
+internal fun storedUserProfile(): UserProfileInfo? {
 	val v = uni_getStorageSync(USER_INFO_KEY)
 	if (v is UTSJSONObject) {
 		return JSON.parse<UserProfileInfo>(JSON.stringify(v) ?: "null")
@@ -43,7 +45,7 @@ private fun storedUserInfo(): UserProfileInfo? {
 /**
  * The signed-in user: access token, refresh token and profile.
  */
-val userStore: UserState = reactive(UserState(storedString(USER_TOKEN_KEY), storedString(USER_REFRESH_TOKEN_KEY), storedUserInfo()))
+val userStore: UserState = reactive(UserState(storedUserString(USER_TOKEN_KEY), storedUserString(USER_REFRESH_TOKEN_KEY), storedUserProfile()))
 
 @JvmName("userStoreInstance")
 fun getUserStore(): UserState {
@@ -173,4 +175,7 @@ fun setTabBarLanguage() {
 		return i18n.global.t(key, null, null)
 	})
 	i18n.global.setTabBar("tabBar", labels)
+	labels.forEach(fun(text: String, index: Number) {
+		setTabBarItem(SetTabBarItemOptions(index = index, text = text))
+	})
 }

@@ -39,10 +39,11 @@ object Interceptors {
 		return true
 	}
 
+	/** Runs the success or fail hooks with the result, then complete (which takes an AsyncApiResult). */
 	fun settle(api: String, ok: Boolean, result: Any?) {
 		for (i in byApi[api].orEmpty().toList()) {
 			if (ok) callFn(i.success, result) else callFn(i.fail, result)
-			callFn(i.complete, result)
+			callFn(i.complete, result as? AsyncApiResult ?: AsyncApiResult((result as? io.dcloud.uniapp.UniError)?.errMsg ?: "$api:fail"))
 		}
 	}
 }

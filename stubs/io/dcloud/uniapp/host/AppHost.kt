@@ -1,7 +1,9 @@
 // Stand-in for the uni-app x runtime: the device's screen as text and the user's commands. The
 // app is started through its own start code (uni.UNI4365B32's main: routes, config, createApp);
-// each command acts on the rendered tree, then the event loop runs until it is quiet and the
-// screen is printed again. This loop holds no app logic.
+// each command acts on the rendered tree, then the event loop runs until it is quiet (with the
+// timers due in the next 500 ms after a user's action) and the screen is printed again. A tap
+// bubbles from the element up through its ancestors' handlers, as in the DOM. This loop holds no
+// app logic.
 package io.dcloud.uniapp.host
 
 import android.os.Looper
@@ -23,6 +25,7 @@ import io.dcloud.uniapp.runtime.UniPointerEvent
 import io.dcloud.uniapp.vue.Scheduler
 import io.dcloud.uniapp.vue.Watchers
 import io.dcloud.uniapp.vue.callFn
+import io.dcloud.uniapp.vue.reportError
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSEventLoop
 import org.robolectric.Robolectric
@@ -52,29 +55,46 @@ class AppHost private constructor() {
 			UTSAndroid.hostActivity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
 			val h = AppHost()
 			Class.forName(appMain).getMethod("main").invoke(null)
-			h.settle()
+			h.settle(SOON_MS)
 			return h
 		}
 
+		/** How far the clock moves on after a user's action for the timers due by then (see settle). */
+		const val SOON_MS = 500L
 		private val TAP = listOf("onClick", "onTap", "onLongpress", "onLongPress")
 		/** The handlers of one kind of tap: a tap bubbles to the ancestors' handlers of its kind. */
 		private val TAP_KINDS = listOf(listOf("onClick", "onTap"), listOf("onLongpress", "onLongPress"))
-		const val HELP = "commands: tap <id|text>, type <id> <text> (a text ending in \\n presses enter: confirm; `type <id> \\n` confirms what is there), back, modal ok|cancel, wait <ms>, show, quit"
+		const val HELP = "commands: tap <id|text>, type <id> <text> (a text ending in \\n presses enter: confirm; `type <id> \\n` confirms what is there), back, scroll (the lists to their end), modal ok|cancel, wait <ms>, show, quit"
 		/** Elements whose state is a value rather than text (shown with it). */
-		private val VALUE_TAGS = setOf("progress", "slider", "switch", "checkbox", "radio")
+		private val VALUE_TAGS = setOf("progress", "slider", "switch", "checkbox", "radio", "web-view")
 		private val VALUES = listOf("percent", "value", "checked", "src")
 	}
 
-	/** Runs the event loop until nothing is due and no background work is pending (bounded). */
-	fun settle() {
+	/**
+	 * Runs the event loop until nothing is due and no background work is pending (bounded). The
+	 * timers that fall due within [soonMs] run too, the clock moving on to them: the moment a user
+	 * takes before the next action (a page that loads 100 ms after onShow shows its list).
+	 */
+	fun settle(soonMs: Long = 0) {
 		val looper = shadowOf(Looper.getMainLooper())
+		var left = soonMs
 		for (i in 0 until 3000) {
-			looper.idle()
+			idle(looper)
 			Scheduler.flush()
-			looper.idle()
-			if (UTSEventLoop.pending.get() > 0) Thread.sleep(10)
-			else if (looper.isIdle) break
+			idle(looper)
+			if (UTSEventLoop.pending.get() > 0) { Thread.sleep(10); continue }
+			if (!looper.isIdle) continue
+			val next = looper.nextScheduledTaskTime.toMillis()
+			val due = maxOf(0L, next - android.os.SystemClock.uptimeMillis())
+			if (next == 0L || due > left) break
+			try { looper.idleFor(Duration.ofMillis(due)) } catch (e: Throwable) { reportError("event loop", e) }
+			left -= due
 		}
+	}
+
+	/** Runs what is due on the loop; an error thrown by app code there is shown, and the loop goes on. */
+	private fun idle(looper: org.robolectric.shadows.ShadowLooper) {
+		try { looper.idle() } catch (e: Throwable) { reportError("event loop", e) }
 	}
 
 	/**
@@ -87,7 +107,7 @@ class AppHost private constructor() {
 		var left = ms
 		while (left > 0) {
 			val step = minOf(left, 50L)
-			looper.idleFor(Duration.ofMillis(step))
+			try { looper.idleFor(Duration.ofMillis(step)) } catch (e: Throwable) { reportError("event loop", e) }
 			Scheduler.flush()
 			Thread.sleep(1)
 			left -= step
@@ -111,6 +131,7 @@ class AppHost private constructor() {
 					type(id, if (s2 < 0) "" else arg.substring(s2 + 1), note)
 				}
 				"back" -> back(note)
+				"scroll" -> scroll(note)
 				"modal" -> if (!HostScreen.answerModal(arg == "ok" || arg == "confirm")) note.append("no modal is open\n")
 				"wait" -> advance(arg.toLongOrNull() ?: 0)
 				"show", "" -> {}
@@ -120,7 +141,8 @@ class AppHost private constructor() {
 			val c = if (e is java.lang.reflect.InvocationTargetException) e.targetException else e
 			note.append("[error] ").append(c.toString()).append('\n')
 		}
-		settle()
+		// After a user's action the timers due soon run; `wait` and `show` move the clock by nothing more.
+		settle(if (cmd == "wait" || cmd == "show" || cmd == "") 0 else SOON_MS)
 		return note.toString() + screen()
 	}
 
@@ -192,6 +214,15 @@ class AppHost private constructor() {
 		if (answers.any { it == true }) return
 		if (!PageStack.navigateBack(1)) note.append("[back] first page: the app stays open\n")
 		else HostScreen.show("[navigateBack] (back button)")
+	}
+
+	/** Scrolls the top page's lists to their end: each visible one that loads more (scrolltolower) is told. */
+	private fun scroll(note: StringBuilder) {
+		val top = PageStack.visible().lastOrNull() ?: return
+		val lists = top.root.findAll { e -> e.attributes["onScrolltolower"] != null && !hiddenUp(e) }
+		if (lists.isEmpty()) note.append("nothing to scroll\n")
+		for (e in lists) callFn(e.attributes["onScrolltolower"], io.dcloud.uniapp.runtime.UniScrollEvent("scrolltolower").also { it.target = e; it.currentTarget = e })
+		Scheduler.queueFlush()
 	}
 
 	private fun isInput(e: UniElement) = e.tagName == "input" || e.tagName == "textarea" || e.attributes["onInput"] != null

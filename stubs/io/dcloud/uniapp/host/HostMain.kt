@@ -1,6 +1,7 @@
 // Stand-in for the uni-app x runtime: the start command. It starts the server stand-in (unless
 // the system property pte.server already names one), then runs the app in a Robolectric sandbox
-// and reads commands from standard input, or from the file given as first argument.
+// and reads commands from standard input, or from the file given as first argument. The mails the
+// server stand-in sends (verification codes) are printed as [mail] lines, as the user's inbox.
 package io.dcloud.uniapp.host
 
 import org.junit.Test
@@ -22,6 +23,8 @@ object HostMain {
 			val server = start.invoke(target, 0)
 			val url = server.javaClass.methods.first { it.name == "getUrl" && it.parameterCount == 0 }.invoke(server)
 			System.setProperty("pte.server", url.toString())
+			// Handed to the sandbox (its own class loader) through the system properties.
+			System.getProperties()["pte.server.instance"] = server
 		}
 		if (args.isNotEmpty()) System.setProperty("pte.host.input", args[0])
 		val result = JUnitCore().run(HostSession::class.java)
@@ -42,14 +45,24 @@ class HostSession {
 	fun run() {
 		val file = System.getProperty("pte.host.input")
 		val input = BufferedReader(if (file != null) File(file).reader() else InputStreamReader(System.`in`))
+		val server = System.getProperties()["pte.server.instance"]
+		val log = server?.javaClass?.methods?.firstOrNull { it.name == "log" && it.parameterCount == 0 }
+		var seen = 0
+		fun mails(): String {
+			val all = (log?.invoke(server) as? List<*>) ?: return ""
+			val out = all.drop(seen).filter { it.toString().startsWith("MAIL ") }.joinToString("") { "[mail] $it\n" }
+			seen = all.size
+			return out
+		}
 		val host = AppHost.start()
-		print(host.screen())
+		print(mails() + host.screen())
 		System.out.flush()
 		while (true) {
 			val line = input.readLine() ?: break
 			if (line.trim() == "quit") break
 			println("> " + line.trim())
-			print(host.command(line))
+			val screen = host.command(line)
+			print(mails() + screen)
 			System.out.flush()
 		}
 	}

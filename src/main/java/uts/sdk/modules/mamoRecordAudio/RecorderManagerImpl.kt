@@ -110,15 +110,16 @@ open class RecorderManagerImpl : RecorderManager {
 			try {
 				// 初始化录音器
 				initAudioRecord()
-				// 启动录音线程
-				startRecordingThread()
-				
-				// These flags are set only after both setup steps succeed. If either throws,
-				// isRecording stays false and start can be called again.
+				// The flags are set before the thread starts: its read loop runs while isRecording
+				// holds, so set after start the thread could see false and record nothing.
 				isRecording = true
 				isPaused = false
+				// 启动录音线程
+				startRecordingThread()
 				onStartCallback?.invoke()
 			} catch (e: Throwable) {
+				// If either step throws, isRecording is false again and start can be called again.
+				isRecording = false
 				// initAudioRecord releases a recorder it could not initialize before throwing.
 				this.emitError(1002, "Failed to start recording: ${e.message ?: "Unknown error"}")
 			}
