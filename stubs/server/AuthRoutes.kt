@@ -129,6 +129,7 @@ fun authRoutes(r: Router, st: Store) {
 		if (v == null || v != str(st.version["version"] ?: "")) throw ApiError(404, mapOf("errorMessage" to "no such release"))
 		val out = java.io.ByteArrayOutputStream()
 		java.util.zip.ZipOutputStream(out).use { z ->
+			z.setLevel(0)
 			z.putNextEntry(java.util.zip.ZipEntry("release.txt"))
 			z.write(("version=$v\ncode=${st.version["code"]}\n" + "x".repeat(32 * 1024)).toByteArray())
 		}

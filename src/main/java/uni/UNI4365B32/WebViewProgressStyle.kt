@@ -1,3 +1,4 @@
+@file:Suppress("MUST_BE_INITIALIZED_OR_FINAL_OR_ABSTRACT")
 package uni.UNI4365B32
 
 import io.dcloud.uniapp.vue.UTSReactiveObject
@@ -7,7 +8,7 @@ import io.dcloud.uts.JsonNotNull
  * Single-field holder. __v_create wraps this very instance in a
  * WebViewProgressStyleReactiveObject.
  */
-internal open class WebViewProgressStyle : UTSReactiveObject {
+open class WebViewProgressStyle : UTSReactiveObject {
     @JsonNotNull
     open var color: String
     constructor(color: String) : super() {

@@ -14,6 +14,8 @@ import io.dcloud.uts._uO
  */
 const val MUSIC_SETTINGS_KEY = "music_playSettings"
 const val MUSIC_LIST_KEY = "music_store"
+// The first type of the player's list (RA): the player plays one listening type at a time.
+const val MUSIC_FIRST_TYPE_ID = "b8f9ea26fedf11ef946fd0f4053c8906"
 
 /**
  * The MP3 player: the question list it plays, the track, the question type and the settings
@@ -23,8 +25,7 @@ const val MUSIC_LIST_KEY = "music_store"
 val musicStore: MusicState = reactive(MusicState(
 	musicList = _uA(),
 	currentQuestionIndex = 0,
-	// The first type of the player's list (RA): the player plays one listening type at a time.
-	questionTypeId = "b8f9ea26fedf11ef946fd0f4053c8906",
+	questionTypeId = MUSIC_FIRST_TYPE_ID,
 	currentPage = 1,
 	playSettings = PlaySettings("loop", 1, 0, 0, true),
 	questionListQuery = DefaultParams()

@@ -17,6 +17,7 @@ fun restoreStores() {
 	restorePracticeStore()
 	musicStore.musicList = _uA()
 	musicStore.currentQuestionIndex = 0
+	musicStore.questionTypeId = MUSIC_FIRST_TYPE_ID
 	musicStore.currentPage = 1
 	musicStore.hasMore = false
 	musicStore.loading = false

@@ -1,3 +1,4 @@
+@file:Suppress("MUST_BE_INITIALIZED_OR_FINAL_OR_ABSTRACT")
 package uni.UNI4365B32
 
 import io.dcloud.uts.JsonNotNull
