@@ -96,7 +96,7 @@ suspend fun reqDeleteComment(commentId: String): Any? {
                   var expectedReturnType = genericTypeT!!
                   // genericTypeT is a TypeToken of Any, so the legacy response is converted to a
                   // plain value.
-                  var returnObjectResult = UTSObject.toGenericType(responseObject, expectedReturnType)
+                  var returnObjectResult = UTSObject.toGenericType<Any>(responseObject, expectedReturnType)
                   resolve(returnObjectResult)
               }
                else {
