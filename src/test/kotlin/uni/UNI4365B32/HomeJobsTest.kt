@@ -1,7 +1,5 @@
 package uni.UNI4365B32
 
-import io.dcloud.uniapp.extapi.navigateTo
-import io.dcloud.uniapp.framework.extapi.NavigateToOptions
 import io.dcloud.uniapp.host.AppHost
 import java.io.File
 import org.junit.Assert.assertTrue
@@ -114,8 +112,11 @@ class HomeJobsTest : JobTest() {
 	@Test
 	fun questionList() {
 		loginAs("13822220006")
-		// questionDetail (the practice issue's page) opens its picker this way; it is not in the build yet
-		navigateTo(NavigateToOptions(url = "/pages/index/practice/questionList/questionList?questionTypeId=b8f9ea26fedf11ef946fd0f4053c8906&categoryId=1&currentPage=1"))
+		run("tap Speaking AI Score")
+		run("wait 300")
+		run("tap RA ]")
+		run("wait 300")
+		run("tap Questions")
 		run("wait 500")
 		assertShows("== pages/index/practice/questionList/questionList")
 		assertShows("Coral")

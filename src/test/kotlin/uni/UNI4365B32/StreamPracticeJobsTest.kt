@@ -103,6 +103,7 @@ class StreamPracticeJobsTest : JobTest() {
 		run("wait 3000")
 		run("tap Stop recording")
 		run("tap Submit")
+		run("wait 1500")
 		assertShows("== pages/streamPractice/streamPracticeResult")
 		assertShows("Pronunciation : 0")
 		val user = server.store.userByName(phone)!!
