@@ -83,6 +83,19 @@ class PracticeJobsTest : JobTest() {
 	}
 
 	@Test
+	fun reorderParagraphsByDragging() {
+		val phone = loginAs("13900000112")
+		openType("Reading", "RP")
+		run("tap Start")
+		run("drag " + id("B. Then") + " 80")
+		run("drag " + id("D. Finally") + " 80")
+		assertTrue(screen, Regex("A\\. First[\\s\\S]*B\\. Then[\\s\\S]*C\\. Next[\\s\\S]*D\\. Finally").containsMatchIn(screen))
+		run("tap Submit")
+		assertShows("Pairs 3")
+		assertEquals(listOf("A", "B", "C", "D"), answersOf(phone).single().answers)
+	}
+
+	@Test
 	fun chooseAnOptionAndFillBlanks() {
 		loginAs("13900000104")
 		openType("Reading", "SA_R")

@@ -22,6 +22,8 @@ import io.dcloud.uniapp.runtime.UniInputConfirmEventDetail
 import io.dcloud.uniapp.runtime.UniInputEvent
 import io.dcloud.uniapp.runtime.UniInputEventDetail
 import io.dcloud.uniapp.runtime.UniPointerEvent
+import io.dcloud.uniapp.runtime.UniTouch
+import io.dcloud.uniapp.runtime.UniTouchEvent
 import io.dcloud.uniapp.vue.Scheduler
 import io.dcloud.uniapp.vue.Watchers
 import io.dcloud.uniapp.vue.callFn
@@ -64,7 +66,7 @@ class AppHost private constructor() {
 		private val TAP = listOf("onClick", "onTap", "onLongpress", "onLongPress")
 		/** The handlers of one kind of tap: a tap bubbles to the ancestors' handlers of its kind. */
 		private val TAP_KINDS = listOf(listOf("onClick", "onTap"), listOf("onLongpress", "onLongPress"))
-		const val HELP = "commands: tap <id|text>, type <id> <text> (a text ending in \\n presses enter: confirm; `type <id> \\n` confirms what is there), back, scroll (the lists to their end), modal ok|cancel, wait <ms>, show, quit"
+		const val HELP = "commands: tap <id|text>, type <id> <text> (a text ending in \\n presses enter: confirm; `type <id> \\n` confirms what is there), back, scroll (the lists to their end), drag <id|text> <dy px> (press, hold, move, let go), modal ok|cancel, wait <ms>, show, quit"
 		/** Elements whose state is a value rather than text (shown with it). */
 		private val VALUE_TAGS = setOf("progress", "slider", "switch", "checkbox", "radio", "web-view")
 		private val VALUES = listOf("percent", "value", "checked", "src")
@@ -132,6 +134,7 @@ class AppHost private constructor() {
 				}
 				"back" -> back(note)
 				"scroll" -> scroll(note)
+				"drag" -> drag(arg, note)
 				"modal" -> if (!HostScreen.answerModal(arg == "ok" || arg == "confirm")) note.append("no modal is open\n")
 				"wait" -> advance(arg.toLongOrNull() ?: 0)
 				"show", "" -> {}
@@ -217,6 +220,26 @@ class AppHost private constructor() {
 	}
 
 	/** Scrolls the top page's lists to their end: each visible one that loads more (scrolltolower) is told. */
+	/** Presses the element, holds it (long press), moves the finger [dy] px down (up if negative) and lets go. */
+	private fun drag(arg: String, note: StringBuilder) {
+		val parts = arg.split(' ').filter { it.isNotEmpty() }
+		val el = parts.getOrNull(0)?.let { ids[it] ?: findByText(it) }
+		val dy = parts.getOrNull(1)?.toDoubleOrNull()
+		if (el == null || dy == null) {
+			note.append("drag <id|text> <dy px>\n")
+			return
+		}
+		for ((name, y) in listOf("onTouchstart" to 0.0, "onLongpress" to 0.0, "onTouchmove" to dy, "onTouchend" to dy)) {
+			var e: UniElement? = el
+			while (e != null && e.attributes[name] == null) e = e.parentElement
+			if (e == null) continue
+			val touch = UniTouch(clientY = y, pageY = y, screenY = y)
+			val ev = UniTouchEvent(name.substring(2).lowercase(), io.dcloud.uts._uA(touch), io.dcloud.uts._uA(touch)).also { it.target = el; it.currentTarget = e }
+			callFn(e.attributes[name], ev)
+		}
+		Scheduler.queueFlush()
+	}
+
 	private fun scroll(note: StringBuilder) {
 		val top = PageStack.visible().lastOrNull() ?: return
 		val lists = top.root.findAll { e -> e.attributes["onScrolltolower"] != null && !hiddenUp(e) }
