@@ -13,21 +13,6 @@ import io.dcloud.uts.Map
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 /**
- * GET /service-content/post/query/tag: one page of a tag's posts, through the tag-posts request
- * executor (TagPostsRequest, which settles with the parsed PageResult__2).
- */
-internal suspend fun fetchTagPosts(params: Page__1, tagId: String): PageResult__2? {
-	val url = "/service-content/post/query/tag?page=" + params.page.toString(10) + "&size=" + params.size.toString(10) + "&tagId=" + tagId
-	val xrq = xRequest()
-	xRequest.setHostUrl("https://app.example/")
-	// "zh-CN" is sent as "zh" and "en-US" as "en"; any other locale falls back to "zh".
-	val locale = i18n__1!!.global.locale.value as String?
-	val currentLocale = if (locale == "en-US") "en" else "zh"
-	val res = await(UTSPromise<Any?>(TagPostsRequest(url, "GET", _uO(), userStore.token, false, currentLocale, false, false, xrq, TagPostsRqType().type, false, false, null)))
-	return res as PageResult__2?
-}
-
-/**
  * The posts of one tag (opened with ?tagId=&tagName=): likes, refresh and load more; a post opens
  * its detail.
  */
@@ -43,7 +28,7 @@ open class GenPagesCircleTagListPageTagListPage : io.dcloud.uniapp.framework.Pag
 				loading.value = true
 				errorStatus.value = false
 				try {
-					val res = fetchTagPosts(Page__1(page.current, page.size), geTagId.value)
+					val res = reqGetTagPosts(Page__1(page.current, page.size), geTagId.value)
 					if (res != null) {
 						if (resetState.value) {
 							posts.value = res.records
