@@ -45,7 +45,10 @@ object console {
 		} catch (e: Throwable) {
 			v.toString()
 		}
-		else -> v.toString()
+		else -> v.toString().let { s ->
+			// An object with no text of its own prints its fields, as the runtime shows objects.
+			if (s == v.javaClass.name + "@" + Integer.toHexString(v.hashCode())) try { JSON.stringify(v) } catch (e: Throwable) { s } else s
+		}
 	}
 }
 

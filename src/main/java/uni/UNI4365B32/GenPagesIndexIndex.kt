@@ -135,7 +135,11 @@ open class GenPagesIndexIndex : Page {
                 )
             }
             // Each show of the home page refreshes the signed-in user's profile and role.
-            onPageShow(initializePage)
+            onPageShow(fun(){
+                if (isLoggedIn.value) {
+                    initializePage()
+                }
+            })
             val toExamRecords = fun(){
                 uni_navigateTo(NavigateToOptions(url = "/pages/index/mockExam/ExamRecords/ExamRecords"))
             }
