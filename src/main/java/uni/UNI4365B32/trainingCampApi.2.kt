@@ -26,18 +26,6 @@ open class trainingCampApi {
             );
         }
 
-        /**
-         * 获取单个训练营详情
-         * @param id 训练营ID
-         * @returns 训练营详情
-         */
-        public fun reqGetBootcampDetail(id: String): UTSPromise<BootcampPlanType> {
-            return wrapUTSPromise(suspend w@{
-                val res = await(rq<Any>("/service-pte/bootcamp/detail/" + id, "GET"));
-                return@w parseType<BootcampPlanType>(res);
-            }
-            );
-        }
 
         /**
          * 报名参加训练营

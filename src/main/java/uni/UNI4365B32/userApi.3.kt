@@ -49,11 +49,6 @@ open class userApi {
                 return@wrapUTSPromise reqUserIpInfoBlock();
             };
         }
-        fun reqUpdateUserInfo(data: UpdateUserInfoForm): UTSPromise<Any?> {
-            return wrapUTSPromise {
-                return@wrapUTSPromise reqUpdateUserInfoBlock(data);
-            };
-        }
         fun reqWriteLog(data: WriteLogForm): UTSPromise<Any?> {
             return wrapUTSPromise {
                 return@wrapUTSPromise reqWriteLogBlock(data);
