@@ -209,7 +209,7 @@ open class GenPagesMeVipVip : io.dcloud.uniapp.framework.Page {
                         showPayMethod.value = v
                     }, "title" to _ctx.`$t`("mePayment.paymentMethod"), "showFooter" to false, "showClose" to true), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                         return _uA(
-                            _cE(Fragment, null, RenderHelpers.renderList(_uA<Number>(1, 2, 3), fun(payment: Number, i: Number, __index: Number, _cached: Any?): Any {
+                            _cE(Fragment, null, RenderHelpers.renderList(_uA<Number>(1, 2), fun(payment: Number, i: Number, __index: Number, _cached: Any?): Any {
                                 return _cE("text", _uM("key" to i, "class" to "pay-method", "onClick" to fun() {
                                     payWith(payment)
                                 }), _tD(_ctx.`$t`("mePayment.dealType." + payment.toString(10))), 9, _uA("onClick"))
