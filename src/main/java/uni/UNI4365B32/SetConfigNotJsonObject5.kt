@@ -2,7 +2,7 @@ package uni.UNI4365B32
 
 import io.dcloud.uts.UTSJSONObject
 
-object SetConfigNotJsonObject5 : (p1: Any?) -> Boolean {
+object SetConfigNotJsonObject5 : (Any?) -> Boolean {
     override fun invoke(p1: Any?): Boolean {
         // Returns true for null as well as any non-UTSJSONObject value.
         return p1 !is UTSJSONObject;
