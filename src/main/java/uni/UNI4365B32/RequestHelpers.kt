@@ -160,8 +160,11 @@ fun handle401Error(url: String?, method: String?, customData: Any?, resolve: Fun
 	}
 	refreshAccessToken().then(fun(ok: Boolean) {
 		if (!ok) {
-			showErrorMessage("登录已过期，请重新登录")
-			loginOut()
+			// Only the first call waiting on this refresh tells the user and logs out; it clears the tokens.
+			if (userStore.refresh_token == refreshToken) {
+				showErrorMessage("登录已过期，请重新登录")
+				loginOut()
+			}
 			reject1(UTSError("登录已过期"))
 			return
 		}

@@ -1,11 +1,12 @@
 package uni.UNI4365B32
 
+import io.dcloud.uniapp.host.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Issue 7: the rules the account jobs rest on (code countdown, wrong code, wrong current password). */
+/** Issue 7: the rules the account jobs rest on (code countdown, wrong code, wrong current password); issue 19: an expired sign-in. */
 class AccountRulesTest : JobTest() {
 	@Test
 	fun codeCountdownBlocksResendAndWrongCodeMakesNoAccount() {
@@ -47,5 +48,17 @@ class AccountRulesTest : JobTest() {
 		run("tap 6")
 		run("tap Sign in")
 		assertShows("== pages/index/index") // the old password still signs in
+	}
+
+	@Test
+	fun expiredSignInAtAStartGivesOneMessageAndOneLoginPage() {
+		loginAs("13811119003")
+		val u = server.store.userByName("13811119003")!!
+		synchronized(server.store) { server.store.tokens.values.filter { it.userId == u.id }.forEach { it.expires = 0 } }
+		app = AppHost.start() // the next start on this device: its calls meet a 401 and the refresh fails
+		screen = app.screen()
+		assertEquals(screen, 1, screen.split("[toast] 登录已过期").size - 1)
+		assertShows("== pages/user/login  (2 pages open)")
+		assertNull(userStore.refresh_token)
 	}
 }
