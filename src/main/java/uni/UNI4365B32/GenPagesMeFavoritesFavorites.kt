@@ -95,6 +95,7 @@ open class GenPagesMeFavoritesFavorites : io.dcloud.uniapp.framework.Page {
 					if (res.confirm) {
 						wrapUTSPromise<Unit>(suspend {
 							handleDeleteFavorite(deleteItem, getFavoritesList, currentItem, favoritesList, i18n)
+							getQuestionList(loading, currentItem, page, questionList, more, filterParams, sortParams, true)
 						})
 					}
 				}))

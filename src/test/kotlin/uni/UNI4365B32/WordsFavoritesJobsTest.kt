@@ -94,6 +94,7 @@ class WordsFavoritesJobsTest : JobTest() {
 		assertEquals(setOf("q-ra-1"), server.store.userFolders(u, 1).single().items)
 		assertShows("favorites/favorited.png")
 		repeat(3) { run("back") }
+		Folder(newId(), u.id, "Later", 1).also { server.store.folders[it.id] = it }.items.add("q-ra-2")
 		run("tap Saved questions")
 		assertShows("Hard ones")
 		run("tap RA-001 Coral reefs")
@@ -102,7 +103,8 @@ class WordsFavoritesJobsTest : JobTest() {
 		run("back")
 		run("tap ×")
 		run("modal ok")
-		assertTrue(books(u, 1).isEmpty())
+		assertEquals(listOf("Later"), books(u, 1))
+		assertShows("RA-002 Public libraries") // the folder now selected shows its questions
 	}
 
 	@Test
