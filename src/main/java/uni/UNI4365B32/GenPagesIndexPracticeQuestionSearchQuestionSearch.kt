@@ -379,7 +379,9 @@ open class GenPagesIndexPracticeQuestionSearchQuestionSearch : io.dcloud.uniapp.
                         // categories returned for this keyword. Otherwise, or when nothing was
                         // chosen, the first category becomes the selection. It is then stored
                         // under "selectedTypeId" for the next visit.
-                        if (selectedTypeId.value != "") {
+                        if (categorySummaryList.value.length == 0) {
+                            selectedTypeId.value = ""
+                        } else if (selectedTypeId.value != "") {
                             val hasSelectedType = categorySummaryList.value.some(fun(category: QuestionSearchTypeResult): Boolean {
                                 return category.typeId == selectedTypeId.value
                             }

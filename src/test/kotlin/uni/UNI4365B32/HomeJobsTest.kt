@@ -2,6 +2,7 @@ package uni.UNI4365B32
 
 import io.dcloud.uniapp.host.AppHost
 import java.io.File
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -58,6 +59,9 @@ class HomeJobsTest : JobTest() {
 		run("type 2 coral\\n")
 		assertShows("RA (1)")
 		assertShows("Coral  reefs")
+		run("type 2 zzqx\\n")
+		assertShows("No matching questions")
+		assertFalse(screen.contains("Coral"))
 	}
 
 	@Test
