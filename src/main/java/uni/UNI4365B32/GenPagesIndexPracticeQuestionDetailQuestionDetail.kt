@@ -406,6 +406,7 @@ open class GenPagesIndexPracticeQuestionDetailQuestionDetail : io.dcloud.uniapp.
 				uni_navigateTo(NavigateToOptions(url = "/pages/index/practice/questionList/questionList?questionTypeId=" + questionTypeId.value + "&categoryId=" + categoryId.value + "&questionId=" + questionId.value + "&currentPage=" + currentPage.value))
 			}
 			val onUpdateQuestionDetail = fun(data: UTSJSONObject) {
+				currentPage.value = practiceStore.currentPage
 				wrapUTSPromise<Unit>(suspend {
 					reloadAfterSubmit(data, isRefreshLoading, questionId, questionList, questionTypeId, fun(): UTSPromise<Unit> {
 						return wrapUTSPromise(suspend {
@@ -435,7 +436,9 @@ open class GenPagesIndexPracticeQuestionDetailQuestionDetail : io.dcloud.uniapp.
 				userTakeId.value = options["userTakeId"] ?: ""
 				isFromReviewList.value = options["isFrom"] ?: ""
 				wrapUTSPromise<Unit>(suspend {
-					if (questionTypeId.value != "") {
+					if (from.value == "trainingCamp") {
+						loadQuestionList(from, questionTypeId, questionList, currentPage, currentQuestionIndex, hasMorePages, questionId, loadQuestionDetail)
+					} else if (questionTypeId.value != "") {
 						try {
 							loadQuestionList(questionTypeId, questionList, currentPage, currentQuestionIndex, hasMorePages, questionId)
 						} catch (e: Throwable) {
@@ -528,7 +531,7 @@ open class GenPagesIndexPracticeQuestionDetailQuestionDetail : io.dcloud.uniapp.
 										if (el is GenComponentsClozeFillClozeFill) {
 											clozeFillRef.value = _uA(el)
 										}
-									}, "material" to m, "answerOptions" to (detail.answerOptions ?: UTSArray<AnswerOption>()), "answers" to (detail.answers ?: UTSArray<String>()), "modelValue" to selectedAnswers.value, "onUpdate:modelValue" to fun(v: UTSArray<String>) {
+									}, "material" to m, "answerOptions" to (detail.answerOptions ?: UTSArray<AnswerOption>()), "answers" to (detail.answers ?: UTSArray<String>()), "childrenQuestionDetail" to (detail.childrenQuestionDetail ?: UTSArray<ChildrenQuestionDetail>()), "modelValue" to selectedAnswers.value, "onUpdate:modelValue" to fun(v: UTSArray<String>) {
 										selectedAnswers.value = v
 									}, "isEditable" to isEditable.value, "isPractice" to isPracticing.value, "questionType" to detail.questionType, "isShowCorrectAnswer" to answerSwitch.value, "keyboardHeight" to keyboardHeight.value), null, 8, _uA("modelValue", "isEditable", "isPractice", "isShowCorrectAnswer"))
 								} else {

@@ -274,6 +274,7 @@ open class GenPagesIndexPracticeQuestionListQuestionList : io.dcloud.uniapp.fram
                                         console.log(questionList.value)
                                         startPage.value = 1
                                         currentPage.value = 1
+                                        setCurrentPage(1)
                                         val firstItem = result.records[0]
                                         questionId.value = firstItem.id
                                         uni__emit("updateQuestionDetail", _uO("questionId" to questionId.value))

@@ -5,11 +5,14 @@ import io.dcloud.uniapp.extapi.getStorageSync as uni_getStorageSync
 import io.dcloud.uniapp.extapi.setStorageSync as uni_setStorageSync
 import io.dcloud.uts.JSON
 import io.dcloud.uts.Map
+import io.dcloud.uts.Math
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts._uA
 import io.dcloud.uts._uO
+import io.dcloud.uts.div
+import io.dcloud.uts.plus
 import io.dcloud.uts.wrapUTSPromise
 
 /**
@@ -127,6 +130,7 @@ fun appendQuestionList(list: UTSArray<QuestionListItem>, questionTypeId: String,
 	}
 	questionListCache[key] = merged
 	practiceStore.questionList = merged
+	practiceStore.currentPage = practiceStore.currentPage + Math.ceil(list.length / 30)
 }
 
 fun clearQuestionList() {

@@ -121,6 +121,52 @@ class PracticeJobsTest : JobTest() {
 	}
 
 	@Test
+	fun fillBlanksFromEachBlanksOwnOptions() {
+		val phone = loginAs("13900000113")
+		openType("Reading", "FIB_D")
+		run("tap Start")
+		run("tap ${id("text: Choose")}")
+		run("tap [ cheaper ]")
+		run("tap ${id("text: Choose")}")
+		run("tap [ spread ]")
+		run("tap Submit")
+		assertShows("text: cheaper spread")
+		assertShows("Blanks 2")
+		assertEquals(listOf("cheaper", "spread"), answersOf(phone).single().answers)
+	}
+
+	@Test
+	fun openALaterPageOfTheListThenNextFollowsTheList() {
+		@Suppress("UNCHECKED_CAST") val questions = server.store.questions as MutableList<Map<String, Any?>>
+		val extra = (1..70).map { i ->
+			val n = i.toString().padStart(2, '0')
+			questions.first { it["id"] == "q-swt-1" } + mapOf("id" to "q-swt-x$n", "questionNumber" to "SWT-X$n", "title" to "Extra $n",
+				"createTime" to "2025-01-01T00:" + (70 - i).toString().padStart(2, '0') + ":00.000Z")
+		}
+		questions.addAll(extra)
+		try {
+			loginAs("13900000114")
+			openType("Writing", "SWT")
+			run("tap Questions")
+			run("wait 300")
+			run("scroll")
+			run("tap 58.Extra 57")
+			run("wait 300")
+			run("tap Questions")
+			run("wait 300")
+			run("scroll")
+			run("tap 59.Extra 58")
+			run("wait 300")
+			run("tap Next")
+			run("tap Next")
+			run("wait 300")
+			assertShows("SWT-X60 SWT") // #61, the first of page 3
+		} finally {
+			questions.removeAll(extra)
+		}
+	}
+
+	@Test
 	fun recordAnswerUploadAndScore() {
 		val phone = loginAs("13900000105")
 		openType("Speaking", "RA")

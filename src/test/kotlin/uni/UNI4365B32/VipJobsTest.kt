@@ -160,4 +160,23 @@ class VipJobsTest : JobTest() {
 		assertFalse(server.store.signups.containsKey(user("13900000207").id + "|camp-speaking-7"))
 		assertFalse(server.store.progress.containsKey(progress))
 	}
+
+	@Test
+	fun walkACampTasksQuestionsAndSeeItsProgress() {
+		loginAs("13900000208")
+		navigateTo(NavigateToOptions(url = "/pages/trainingCamp/trainingCamp"))
+		run("show")
+		run("tap Speaking 7-day starter")
+		run("tap Join")
+		run("tap Day 1: Read Aloud")
+		assertShows("RA-001 RA")
+		run("tap Next")
+		assertShows("RA-002 RA")
+		run("tap Previous")
+		assertShows("RA-001 RA")
+		run("back")
+		assertShows("Day 1: Read Aloud Completed")
+		assertShows("Day 2: Repeat Sentence 2 Q")
+		assertEquals(setOf("q-ra-1", "q-ra-2"), server.store.progress[user("13900000208").id + "|t-sp-1"])
+	}
 }
