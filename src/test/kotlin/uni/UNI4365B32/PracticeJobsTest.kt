@@ -96,6 +96,30 @@ class PracticeJobsTest : JobTest() {
 	}
 
 	@Test
+	fun questionListPullToRefreshPutsThePreviousPageInFront() {
+		// 30 more DI questions, older than the seed's: 31 in all, 30 a page
+		@Suppress("UNCHECKED_CAST")
+		val questions = server.store.questions as MutableList<Map<String, Any?>>
+		val di = questions.first { it["id"] == "q-di-1" }
+		val extra = (1..30).map { di + mapOf("id" to "q-di-x$it", "questionNumber" to "DI-X$it", "title" to "Chart $it", "createTime" to "2020-01-%02dT00:00:00.000Z".format(it)) }
+		questions.addAll(extra)
+		try {
+			loginAs("13900000113")
+			openType("Speaking", "DI")
+			repeat(30) { run("tap Next") } // past the first page: the second one loads
+			assertShows("Chart 1\n")
+			run("tap Questions")
+			assertShows("31.Chart 1 [")
+			assertFalse(screen.contains("Energy sources"))
+			run("drag 31.Chart 1 200")
+			assertShows("1.Energy sources bar chart [")
+			assertShows("31.Chart 1 [")
+		} finally {
+			questions.removeAll(extra)
+		}
+	}
+
+	@Test
 	fun chooseAnOptionAndFillBlanks() {
 		loginAs("13900000104")
 		openType("Reading", "SA_R")

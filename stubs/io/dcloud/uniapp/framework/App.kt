@@ -23,20 +23,29 @@ object UniAppHost {
 	var config: AppConfig? = null
 
 	/** Launches the app and opens its first page (the first route registered, or the one the
-	 * system property pte.first.page names, with its query if it has one). */
+	 * system property pte.first.page names, with its query if it has one). A dialog route (a page
+	 * named ...Dialog... or ...Modal..., which the app opens with openDialogPage) opens as a dialog
+	 * page over the first page. */
 	fun mount(vueApp: VueApp, app: BaseApp) {
 		this.vueApp = vueApp
 		this.app = app
-		val chosen = System.getProperty("pte.first.page")?.let { PageStack.resolve("/" + it.trimStart('/')) }
-		val first = chosen?.first ?: PageStack.routes.values.firstOrNull()
+		val wanted = System.getProperty("pte.first.page")
+		val chosen = wanted?.let { PageStack.resolve("/" + it.trimStart('/')) }
+		if (chosen != null && chosen.first == null) HostScreen.show("[launch] no route $wanted: the first page opens")
+		val dialog = chosen?.first?.takeIf { Regex("Dialog|Modal").containsMatchIn(it.path.substringAfterLast('/')) }
+		val first = (if (dialog == null) chosen?.first else null) ?: PageStack.routes.values.firstOrNull()
 			?: throw IllegalStateException("no page in the route table")
-		val query = if (chosen?.first != null) chosen.second else OnLoadOptions()
+		val query = if (chosen?.first != null && dialog == null) chosen.second else OnLoadOptions()
 		val opts = OnLaunchOptions(first.path, query)
 		app.call("launch", opts)
 		app.call("show", opts)
 		if (first.component.exists) {
 			HostScreen.show("[launch] " + first.path)
 			try { PageStack.open(first, query) } catch (e: Throwable) { io.dcloud.uniapp.vue.reportError("launch", e) }
+			if (dialog != null) {
+				HostScreen.show("[openDialogPage] /" + dialog.path)
+				try { PageStack.openDialog(dialog, chosen!!.second) } catch (e: Throwable) { io.dcloud.uniapp.vue.reportError("launch", e) }
+			}
 		} else {
 			HostScreen.show("[launch] first page " + first.path + " is not in the build")
 		}

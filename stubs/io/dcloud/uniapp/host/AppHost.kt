@@ -17,10 +17,14 @@ import io.dcloud.uniapp.framework.PageStack
 import io.dcloud.uniapp.framework.UniAppHost
 import io.dcloud.uniapp.framework.extapi.SwitchTabOptions
 import io.dcloud.uniapp.runtime.UniElement
+import io.dcloud.uniapp.runtime.UniInputBlurEvent
+import io.dcloud.uniapp.runtime.UniInputBlurEventDetail
 import io.dcloud.uniapp.runtime.UniInputConfirmEvent
 import io.dcloud.uniapp.runtime.UniInputConfirmEventDetail
 import io.dcloud.uniapp.runtime.UniInputEvent
 import io.dcloud.uniapp.runtime.UniInputEventDetail
+import io.dcloud.uniapp.runtime.UniInputFocusEvent
+import io.dcloud.uniapp.runtime.UniInputFocusEventDetail
 import io.dcloud.uniapp.runtime.UniPointerEvent
 import io.dcloud.uniapp.runtime.UniTouch
 import io.dcloud.uniapp.runtime.UniTouchEvent
@@ -37,6 +41,8 @@ import java.time.Duration
 class AppHost private constructor() {
 	private val ids = HashMap<String, UniElement>()
 	private val tabIds = HashMap<String, PageRoute>()
+	/** The input typed into last: it has the focus until another element is tapped. */
+	private var focused: UniElement? = null
 
 	companion object {
 		/** The class whose static main() is the app's start. */
@@ -66,7 +72,7 @@ class AppHost private constructor() {
 		private val TAP = listOf("onClick", "onTap", "onLongpress", "onLongPress")
 		/** The handlers of one kind of tap: a tap bubbles to the ancestors' handlers of its kind. */
 		private val TAP_KINDS = listOf(listOf("onClick", "onTap"), listOf("onLongpress", "onLongPress"))
-		const val HELP = "commands: tap <id|text>, type <id> <text> (a text ending in \\n presses enter: confirm; `type <id> \\n` confirms what is there), back, scroll (the lists to their end), drag <id|text> <dy px> (press, hold, move, let go), modal ok|cancel, wait <ms>, show, quit"
+		const val HELP = "commands: tap <id|text>, type <id> <text> (a text ending in \\n presses enter: confirm; `type <id> \\n` confirms what is there), back, scroll (the lists to their end), drag <id|text> <dy px> (press, hold, move, let go; down on a list with a refresher: pull to refresh), modal ok|cancel, wait <ms>, show, quit"
 		/** Elements whose state is a value rather than text (shown with it). */
 		private val VALUE_TAGS = setOf("progress", "slider", "switch", "checkbox", "radio", "web-view")
 		private val VALUES = listOf("percent", "value", "checked", "src")
@@ -157,6 +163,7 @@ class AppHost private constructor() {
 			note.append("nothing to tap: $arg\n")
 			return
 		}
+		if (el !== focused) blur()
 		// The nearest handler decides the kind (click or long press); the event then bubbles up
 		// through the ancestors' handlers of that kind until one stops it.
 		var kind: List<String>? = null
@@ -178,8 +185,13 @@ class AppHost private constructor() {
 	private fun findByText(text: String): UniElement? {
 		val all = PageStack.visible().reversed().flatMap { it.root.findAll { e -> !hiddenUp(e) } }
 		val tappable = all.filter { e -> TAP.any { e.attributes[it] != null } }
-		return tappable.filter { it.textContent.trim() == text }.minByOrNull { it.textContent.length }
-			?: tappable.filter { it.textContent.contains(text) }.minByOrNull { it.textContent.length }
+		// The finger hits the innermost element: the first closest match, or the deepest equal match inside it.
+		fun innermost(found: List<UniElement>): UniElement? {
+			val first = found.minByOrNull { it.textContent.length } ?: return null
+			return found.lastOrNull { e -> e.textContent.length == first.textContent.length && generateSequence(e) { it.parentElement }.contains(first) }
+		}
+		return innermost(tappable.filter { it.textContent.trim() == text })
+			?: innermost(tappable.filter { it.textContent.contains(text) })
 			?: all.filter { it.texts.any { t -> t.contains(text) } }.firstOrNull()
 	}
 
@@ -196,6 +208,11 @@ class AppHost private constructor() {
 		// alone presses enter on what is there.
 		val enter = text.endsWith("\\n")
 		val typed = text.removeSuffix("\\n")
+		if (el !== focused) {
+			blur()
+			focused = el
+			callFn(el.attributes["onFocus"], UniInputFocusEvent("focus", UniInputFocusEventDetail(valueOf(el))).also { it.target = el; it.currentTarget = el })
+		}
 		if (!enter || typed.isNotEmpty()) {
 			el.typedValue = typed
 			val ev = UniInputEvent("input", UniInputEventDetail(typed)).also { it.target = el; it.currentTarget = el }
@@ -204,9 +221,19 @@ class AppHost private constructor() {
 			callFn(el.attributes["onUpdate:value"], typed)
 		}
 		if (enter) {
-			val value = (el.typedValue ?: el.attributes["modelValue"] ?: el.attributes["value"] ?: "").toString()
+			val value = valueOf(el)
 			callFn(el.attributes["onConfirm"], UniInputConfirmEvent("confirm", UniInputConfirmEventDetail(value)).also { it.target = el; it.currentTarget = el })
 		}
+		Scheduler.queueFlush()
+	}
+
+	private fun valueOf(el: UniElement) = (el.typedValue ?: el.attributes["modelValue"] ?: el.attributes["value"] ?: "").toString()
+
+	/** The focused input loses the focus (blur, with its value). */
+	private fun blur() {
+		val el = focused ?: return
+		focused = null
+		callFn(el.attributes["onBlur"], UniInputBlurEvent("blur", UniInputBlurEventDetail(valueOf(el))).also { it.target = el; it.currentTarget = el })
 		Scheduler.queueFlush()
 	}
 
@@ -220,11 +247,15 @@ class AppHost private constructor() {
 	}
 
 	/** Scrolls the top page's lists to their end: each visible one that loads more (scrolltolower) is told. */
-	/** Presses the element, holds it (long press), moves the finger [dy] px down (up if negative) and lets go. */
+	/**
+	 * Presses the element, holds it (long press), moves the finger [dy] px down (up if negative) and
+	 * lets go. Down on a list with refresher-enabled pulls its refresher: refresherrefresh fires,
+	 * unless refresher-triggered says it is refreshing already.
+	 */
 	private fun drag(arg: String, note: StringBuilder) {
-		val parts = arg.split(' ').filter { it.isNotEmpty() }
-		val el = parts.getOrNull(0)?.let { ids[it] ?: findByText(it) }
-		val dy = parts.getOrNull(1)?.toDoubleOrNull()
+		val text = arg.substringBeforeLast(' ', "").trim()
+		val el = if (text.isEmpty()) null else ids[text] ?: findByText(text)
+		val dy = arg.substringAfterLast(' ').toDoubleOrNull()
 		if (el == null || dy == null) {
 			note.append("drag <id|text> <dy px>\n")
 			return
@@ -237,6 +268,9 @@ class AppHost private constructor() {
 			val ev = UniTouchEvent(name.substring(2).lowercase(), io.dcloud.uts._uA(touch), io.dcloud.uts._uA(touch)).also { it.target = el; it.currentTarget = e }
 			callFn(e.attributes[name], ev)
 		}
+		val list = generateSequence(el) { it.parentElement }.firstOrNull { (it.tagName == "list-view" || it.tagName == "scroll-view") && it.attributes["refresher-enabled"] == true }
+		if (dy > 0 && list != null && list.attributes["refresher-triggered"] != true)
+			callFn(list.attributes["onRefresherrefresh"], io.dcloud.uniapp.runtime.UniRefresherEvent("refresherrefresh", dy).also { it.target = list; it.currentTarget = list })
 		Scheduler.queueFlush()
 	}
 
