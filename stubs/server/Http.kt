@@ -1,6 +1,7 @@
 // Stand-in for the app's backend server (every host the app names): the HTTP plumbing.
 // One program on 127.0.0.1 (com.sun.net.httpserver), routes by path only, answers in the
-// {success, data, errorMessage} envelope the app reads. State lives in Store, seeded from /server/seed.json.
+// {success, data, errorMessage} envelope the app reads. State lives in Store, seeded from /server/seed.json,
+// kept in the state file (pte.server.state, default server.json in the device folder pte.device).
 package pteserver
 
 import com.google.gson.Gson
@@ -10,6 +11,7 @@ import com.google.gson.JsonSerializer
 import com.google.gson.ToNumberPolicy
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.concurrent.Executors
@@ -85,7 +87,7 @@ class PteServer internal constructor(private val http: HttpServer, val store: St
 	/** Every line the server wrote to its log, in order. */
 	fun log(): List<String> = synchronized(store) { store.log.toList() }
 	/** The only way an order becomes paid (and its buyer VIP): a test's own call. */
-	fun markOrderPaid(orderId: String): Boolean = synchronized(store) { store.markOrderPaid(orderId) }
+	fun markOrderPaid(orderId: String): Boolean = synchronized(store) { store.markOrderPaid(orderId).also { store.save() } }
 	/** Makes every access token issued so far expire now (refresh tokens stay valid). */
 	fun expireAccessTokens() = synchronized(store) { store.tokens.values.filter { !it.refresh }.forEach { it.expires = 0 } }
 	/** Milliseconds the background scoring of an exam takes per answer (0: done at the first poll). */
@@ -105,14 +107,19 @@ object ServerMain {
 	@JvmStatic
 	fun main(args: Array<String>) {
 		val port = (System.getProperty("pte.port") ?: System.getenv("PTE_PORT") ?: "8787").toInt()
-		val s = start(port)
+		val s = start(port, stateFile())
 		s.store.echo = true
 		println("pte server listening at ${s.url}")
 	}
 
+	/** The state file: the setting pte.server.state, default server.json in the device folder (pte.device). */
+	@JvmStatic
+	fun stateFile(): File = File(System.getProperty("pte.server.state") ?: File(System.getProperty("pte.device") ?: "target/device", "server.json").path)
+
+	/** A server on this port (0: any free one), its state kept in [state] (null: in memory only). */
 	@JvmStatic @JvmOverloads
-	fun start(port: Int = 0): PteServer {
-		val store = Store()
+	fun start(port: Int = 0, state: File? = null): PteServer {
+		val store = Store(state)
 		val router = Router()
 		authRoutes(router, store)
 		pteRoutes(router, store)
@@ -138,7 +145,7 @@ object ServerMain {
 			val body = parseBody(raw, ct)
 			val req = Req(ex.requestMethod.uppercase(), path, query, body, raw, ct, headers, store)
 			val out: Any? = try {
-				synchronized(store) { dispatch(req, router, store) }
+				synchronized(store) { try { dispatch(req, router, store) } finally { store.save() } }
 			} catch (e: ApiError) {
 				e
 			} catch (e: Exception) {

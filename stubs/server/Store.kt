@@ -1,8 +1,18 @@
-// Stand-in for the app's backend server: its state, in memory, started from the seed data file
-// /server/seed.json (question types and questions, exam papers, products, coupon schemas, scenes,
-// camps, guide entries, tags, words, teachers). Every later change comes from requests.
+// Stand-in for the app's backend server: its state, in memory and in a state file when one is named
+// (read at start, written as it changes), started from the seed data file /server/seed.json (question
+// types and questions, exam papers, products, coupon schemas, scenes, camps, guide entries, tags, words,
+// teachers) when that file is new. Every later change comes from requests.
 package pteserver
 
+import com.google.gson.InstanceCreator
+import com.google.gson.JsonSerializer
+import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
+import java.io.File
+import java.nio.file.Files
+import java.nio.file.StandardCopyOption
 import java.security.MessageDigest
 import java.security.SecureRandom
 import java.time.Instant
@@ -124,13 +134,14 @@ class Coupon(val id: String, val userId: String, val schema: Map<String, Any?>) 
 	val expires: Long = createAt + ((schema.n("validDays") ?: 30.0) * 86400000).toLong()
 }
 
-class Store {
-	val seed: Map<String, Any?> = asMap(gson.fromJson(
+/** The state: every field not marked @Transient is kept in [stateFile] (null: in memory only). */
+class Store(@Transient val stateFile: File? = null) {
+	@Transient val seed: Map<String, Any?> = asMap(gson.fromJson(
 		(Store::class.java.getResourceAsStream("/server/seed.json") ?: error("seed /server/seed.json missing from the class path"))
 			.readBytes().toString(Charsets.UTF_8), Any::class.java))
-	val rnd = SecureRandom()
-	var echo = false
-	val log = ArrayList<String>()
+	@Transient val rnd = SecureRandom()
+	@Transient var echo = false
+	@Transient val log = ArrayList<String>()
 	val mails = HashMap<String, String>()
 	val codes = HashMap<String, MailCode>()
 	val users = LinkedHashMap<String, User>()
@@ -152,27 +163,54 @@ class Store {
 	val sessions = HashMap<String, ChatSession>()
 	val orders = LinkedHashMap<String, Order>()
 	val coupons = LinkedHashMap<String, Coupon>()
-	var scoreMsPerAnswer: Long = (System.getProperty("pte.scoreMsPerAnswer") ?: "1000").toLong()
-	val accessTtl: Long = (System.getProperty("pte.accessTtl") ?: "7200").toLong() * 1000
-	val refreshTtl: Long = (System.getProperty("pte.refreshTtl") ?: "2592000").toLong() * 1000
-	var version: Map<String, Any?> = seed.m("version")
+	@Transient var scoreMsPerAnswer: Long = (System.getProperty("pte.scoreMsPerAnswer") ?: "1000").toLong()
+	@Transient val accessTtl: Long = (System.getProperty("pte.accessTtl") ?: "7200").toLong() * 1000
+	@Transient val refreshTtl: Long = (System.getProperty("pte.refreshTtl") ?: "2592000").toLong() * 1000
+	@Transient var version: Map<String, Any?> = seed.m("version")
 	/** Where the server places its clients (no geolocation here): pte.country, e.g. "AU", or unknown. */
-	var country: String? = System.getProperty("pte.country") ?: System.getenv("PTE_COUNTRY")
+	@Transient var country: String? = System.getProperty("pte.country") ?: System.getenv("PTE_COUNTRY")
 
-	val types: List<Map<String, Any?>> = seed.l("questionTypes").map { asMap(it) }
-	val questions: List<Map<String, Any?>> = seed.l("questions").map { asMap(it) }
+	@Transient val types: List<Map<String, Any?>> = seed.l("questionTypes").map { asMap(it) }
+	@Transient val questions: List<Map<String, Any?>> = seed.l("questions").map { asMap(it) }
 	fun list(k: String): List<Map<String, Any?>> = seed.l(k).map { asMap(it) }
 	fun type(id: String?): Map<String, Any?>? = types.firstOrNull { it.s("id") == id || it.s("typeName") == id }
 	fun question(id: String?): Map<String, Any?>? = questions.firstOrNull { it.s("id") == id }
 	fun typeOf(q: Map<String, Any?>): Map<String, Any?> = type(q.s("questionTypeId")) ?: emptyMap()
 
+	/** Reads the state file into this Store; bytes as Base64; the seed's sounds are not kept (made at each start). */
+	@Transient private val stateGson = gson.newBuilder().registerTypeAdapter(Store::class.java, InstanceCreator { this })
+		.registerTypeAdapter(object : TypeToken<HashMap<String, StoredFile>>() {}.type, JsonSerializer<Map<String, StoredFile>> { m, _, c ->
+			c.serialize(m.filterKeys { k -> seed.m("sounds").keys.none { it.trimStart('/') == k } })
+		})
+		.registerTypeAdapter(ByteArray::class.java, object : TypeAdapter<ByteArray>() {
+			override fun write(w: JsonWriter, v: ByteArray) { w.value(Base64.getEncoder().encodeToString(v)) }
+			override fun read(r: JsonReader): ByteArray = Base64.getDecoder().decode(r.nextString())
+		}.nullSafe()).create()
+	@Transient private var saved: String? = null
+
 	init {
-		for (t in list("teachers")) {
+		if (stateFile?.exists() == true) {
+			saved = stateFile.readText()
+			stateGson.fromJson(saved, Store::class.java)
+		} else for (t in list("teachers")) {
 			val u = addUser(t.s("username")!!, t.s("password")!!, "teacher")
 			u.displayName = t.s("displayName") ?: u.displayName
 		}
 		// the sounds the seed names (materials, model answers, pronunciations, scene greetings)
 		for ((key, secs) in seed.m("sounds")) files[key.trimStart('/')] = StoredFile("audio/wav", Wav.tone(num(secs) ?: 1.0, key.hashCode()), null)
+		save()
+	}
+
+	/** Writes the state file if the state changed since it was read or last written. */
+	fun save() {
+		val f = stateFile ?: return
+		val json = stateGson.toJson(this)
+		if (json == saved) return
+		f.absoluteFile.parentFile.mkdirs()
+		val tmp = File(f.path + ".tmp")
+		tmp.writeText(json)
+		Files.move(tmp.toPath(), f.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE)
+		saved = json
 	}
 
 	fun say(line: String) {

@@ -13,8 +13,11 @@ import pteserver.ServerMain
 @RunWith(RobolectricTestRunner::class)
 abstract class JobTest {
 	companion object {
-		val server: PteServer by lazy { ServerMain.start(0) }
+		val shared: PteServer by lazy { ServerMain.start(0) }
 	}
+
+	/** The server the app is started against: one per JVM, in memory. */
+	open val server: PteServer get() = shared
 
 	lateinit var app: AppHost
 	var screen = ""

@@ -1,5 +1,6 @@
 // Stand-in for the uni-app x runtime: the start command. It starts the server stand-in (unless
-// the system property pte.server already names one), then runs the app in a Robolectric sandbox
+// the system property pte.server already names one; its state kept in its state file, by default in
+// the device folder), then runs the app in a Robolectric sandbox
 // and reads commands from standard input, or from the file given as first argument. The mails the
 // server stand-in sends (verification codes) are printed as [mail] lines, as the user's inbox.
 package io.dcloud.uniapp.host
@@ -18,9 +19,9 @@ object HostMain {
 	fun main(args: Array<String>) {
 		if (System.getProperty("pte.server") == null) {
 			val cls = Class.forName("pteserver.ServerMain")
-			val start = cls.methods.first { it.name == "start" && it.parameterCount == 1 }
+			val start = cls.methods.first { it.name == "start" && it.parameterCount == 2 }
 			val target = if (java.lang.reflect.Modifier.isStatic(start.modifiers)) null else cls.getField("INSTANCE").get(null)
-			val server = start.invoke(target, 0)
+			val server = start.invoke(target, 0, cls.getMethod("stateFile").invoke(target))
 			val url = server.javaClass.methods.first { it.name == "getUrl" && it.parameterCount == 0 }.invoke(server)
 			System.setProperty("pte.server", url.toString())
 			// Handed to the sandbox (its own class loader) through the system properties.
