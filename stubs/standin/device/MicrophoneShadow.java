@@ -1,9 +1,12 @@
 // Stand-in for the device's microphone under Robolectric: a shadow of android.media.AudioRecord
 // (it replaces Robolectric's own, which reports a buffer of 0 frames and answers every read at
 // once). The microphone captures in step with the host's clock (SystemClock, which the host
-// advances): a read returns the frames captured since start that were not read yet, waiting a
-// little (real time) for the clock to move. The sound is silence, or the 16-bit PCM of the file
-// named by the system property device.microphone.file (a .wav file's 44-byte header is skipped).
+// advances, giving the reader a little real time to catch up): a read returns the frames captured
+// since start that were not read yet, waiting a little (real time) for the clock to move. As a
+// device's buffer does, it keeps at most one buffer of unread sound: what was captured before that
+// while nothing read it (a paused recording) is lost. The sound is silence, or the 16-bit PCM of
+// the file named by the system property device.microphone.file (a .wav file's 44-byte header is
+// skipped).
 // Registered with Robolectric through `shadows=standin.device.MicrophoneShadow`.
 package standin.device;
 
@@ -12,6 +15,8 @@ import android.os.SystemClock;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -23,8 +28,19 @@ public class MicrophoneShadow {
 	private AudioRecord audioRecord;
 
 	private long startedAt;
-	private long bytesRead;
+	private volatile long bytesRead;
 	private InputStream sound;
+
+	/** The microphones recording now: the host's clock waits a little for their readers. */
+	private static final Set<MicrophoneShadow> recording = ConcurrentHashMap.newKeySet();
+
+	/** Whether a recording microphone holds more than a quarter of its buffer unread. */
+	public static boolean unread() {
+		for (MicrophoneShadow m : recording) {
+			if (m.captured() - m.bytesRead > (long) m.native_get_buffer_size_in_frames() * m.frameBytes() / 4) return true;
+		}
+		return false;
+	}
 
 	@Implementation
 	protected static int native_get_min_buff_size(int sampleRate, int channelCount, int audioFormat) {
@@ -43,6 +59,7 @@ public class MicrophoneShadow {
 	protected int native_start(int syncEvent, int sessionId) {
 		startedAt = SystemClock.uptimeMillis();
 		bytesRead = 0;
+		recording.add(this);
 		String file = System.getProperty("device.microphone.file");
 		try {
 			if (sound != null) sound.close();
@@ -59,6 +76,7 @@ public class MicrophoneShadow {
 
 	@Implementation
 	protected void native_stop() {
+		recording.remove(this);
 		try {
 			if (sound != null) sound.close();
 		} catch (IOException ignored) {
@@ -81,6 +99,15 @@ public class MicrophoneShadow {
 				Thread.sleep(5);
 			} catch (InterruptedException e) {
 				break;
+			}
+		}
+		long lost = ready - (long) native_get_buffer_size_in_frames() * frameBytes();
+		if (lost > 0) {
+			ready -= lost;
+			bytesRead += lost;
+			try {
+				if (sound != null) sound.skip(lost);
+			} catch (IOException ignored) {
 			}
 		}
 		int n = (int) Math.min(size, Math.max(0, ready));

@@ -107,8 +107,9 @@ class AppHost private constructor() {
 
 	/**
 	 * Advances the host's clock, running the timers that fall due. Each step of 50 ms also lets
-	 * 1 ms of real time pass, so that real threads that follow the host's clock (the recorder's
-	 * thread reading the microphone) keep pace with it.
+	 * 1 ms of real time pass (up to 10 ms more while a microphone holds unread sound), so that real
+	 * threads that follow the host's clock (the recorder's thread reading the microphone) keep pace
+	 * with it.
 	 */
 	fun advance(ms: Long) {
 		val looper = shadowOf(Looper.getMainLooper())
@@ -118,6 +119,7 @@ class AppHost private constructor() {
 			try { looper.idleFor(Duration.ofMillis(step)) } catch (e: Throwable) { reportError("event loop", e) }
 			Scheduler.flush()
 			Thread.sleep(1)
+			for (w in 0 until 10) if (standin.device.MicrophoneShadow.unread()) Thread.sleep(1) else break
 			left -= step
 		}
 		settle()
