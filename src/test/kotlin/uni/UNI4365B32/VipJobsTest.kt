@@ -28,6 +28,7 @@ class VipJobsTest : JobTest() {
 		buy("13900000201")
 		run("tap WeChat Pay")
 		assertShows("== pages/me/vip/payment?payment=1")
+		assertShows("image: https://pay.example/qr/") // the QR code to scan
 		assertShows("Checking the payment...")
 		run("wait 3500")
 		val order = orders("13900000201").single()

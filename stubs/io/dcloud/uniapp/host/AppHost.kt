@@ -309,7 +309,12 @@ class AppHost private constructor() {
 				if (e.hidden) return
 				val tappable = TAP.any { e.attributes[it] != null }
 				val input = isInput(e)
-				val own = e.texts.joinToString("").trim()
+				// An image shows its src; rich-text the text of its nodes (an HTML string) without the tags.
+				val own = when (e.tagName) {
+					"image" -> e.attributes["src"]?.toString() ?: ""
+					"rich-text" -> e.attributes["nodes"]?.toString()?.replace(Regex("<[^>]*>"), "") ?: ""
+					else -> e.texts.joinToString("")
+				}.trim()
 				val value = VALUES.firstNotNullOfOrNull { k -> e.attributes[k]?.let { "$k=" + io.dcloud.uniapp.vue.shared._tD(it) } }
 				if (tappable || input || (!covered && (own.isNotEmpty() || (value != null && e.tagName in VALUE_TAGS)))) {
 					val line = StringBuilder()
@@ -326,7 +331,8 @@ class AppHost private constructor() {
 					if (shown.isNotEmpty()) line.append(": ").append(shown.replace('\n', ' '))
 					sb.append(line).append('\n')
 				}
-				val cover = covered || (tappable && e.textContent.isNotBlank())
+				// A tappable element shown by its image's src covers that image too.
+				val cover = covered || (tappable && (e.textContent.isNotBlank() || e.findAll { it.tagName == "image" }.size == 1))
 				e.children.forEach { walk(it, cover) }
 			}
 			walk(p.root, false)
