@@ -1,7 +1,8 @@
 // Stand-in for the UI library's x-input component: a native input (or textarea for
 // type="textarea") showing its value and placeholder, with its left icon, a clear button (x)
-// when showClear, the count n/max when showChartCount, and the right and footer slots. Typing emits
-// update:modelValue and input; confirm, focus, blur and keyboardheightchange are passed on.
+// when showClear, the count n/max when showChartCount, the right slot, and the footer slot when
+// showFooter. Typing emits update:modelValue and input; confirm, focus, blur and
+// keyboardheightchange are passed on.
 package uni.UNI4365B32
 
 import io.dcloud.uniapp.runtime.UniInputBlurEvent
@@ -30,6 +31,7 @@ open class GenUniModulesTmxUiComponentsXInputXInput : VueComponent {
 	open var maxlength: Any? by `$props`
 	open var focus: Any? by `$props`
 	open var disabled: Any? by `$props`
+	open var showFooter: Any? by `$props`
 	override fun `$render`(): Any? {
 		val _ctx = this
 		val value = tmxText(_ctx.modelValue)
@@ -55,7 +57,7 @@ open class GenUniModulesTmxUiComponentsXInputXInput : VueComponent {
 			if (tmxFlag(_ctx.showClear) && value != "") _cE("text", _uM("class" to "x-input-clear", "onClick" to fun() { _ctx.onInput(""); _ctx.`$emit`("clear") }), "x") else null,
 			if (tmxFlag(_ctx.showChartCount)) _cE("text", null, value.length.toString() + (if (max.toInt() >= 0) "/" + max.toInt() else "")) else null,
 			renderSlot(_ctx.`$slots`, "right"),
-			renderSlot(_ctx.`$slots`, "footer")
+			if (tmxFlag(_ctx.showFooter)) renderSlot(_ctx.`$slots`, "footer") else null
 		))
 	}
 	open var onInput = ::gen_onInput_fn
@@ -68,7 +70,7 @@ open class GenUniModulesTmxUiComponentsXInputXInput : VueComponent {
 	companion object {
 		var inheritAttrs = true
 		var emits: Map<String, Any?> = _uM("update:modelValue" to null, "input" to null, "confirm" to null, "focus" to null, "blur" to null, "keyboardheightchange" to null, "clear" to null)
-		var props = tmxProps("modelValue" to "", "placeholder" to "", "type" to "text", "password" to false, "leftIcon" to "", "showClear" to false, "showChartCount" to false, "maxlength" to -1, "focus" to false, "disabled" to false)
+		var props = tmxProps("modelValue" to "", "placeholder" to "", "type" to "text", "password" to false, "leftIcon" to "", "showClear" to false, "showChartCount" to false, "maxlength" to -1, "focus" to false, "disabled" to false, "showFooter" to false)
 		var components: Map<String, CreateVueComponent> = _uM()
 	}
 }

@@ -39,7 +39,9 @@ class WordsFavoritesJobsTest : JobTest() {
 		assertEquals(setOf("benefit"), server.store.userFolders(u, 2).single().items)
 		run("tap ${id("Word books")}")
 		run("tap New word book")
-		run("tap Add") // no name: nothing is created
+		assertFalse(screen.contains("text: Word book name"))
+		run("tap Add") // no name: nothing is created, the hint shows
+		assertShows("text: Word book name")
 		assertEquals(listOf("My words"), books(u, 2))
 		run("type ${id("Word book name")} Exam words")
 		run("tap Add")
@@ -64,6 +66,7 @@ class WordsFavoritesJobsTest : JobTest() {
 		assertShows("US:ˈbenɪfɪt")
 		assertShows("好处；利益")
 		assertShows("为了……的利益")
+		assertShows("rich-text: Walking brings many health benefits.")
 		assertShows("散步有许多健康益处。")
 		run("tap ${id("audio.png")}")
 		assertFalse(screen.contains("音频加载失败"))
