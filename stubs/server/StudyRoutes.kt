@@ -240,10 +240,10 @@ object Assistant {
 		return out.toString()
 	}
 
-	/** The knowledge entry sharing the most words with the question; a list of topics if none does. */
+	/** The knowledge entry sharing the most words with the question; a list of topics if none does. A Latin keyword counts only as a whole word. */
 	fun answer(kb: List<Map<String, Any?>>, text: String): String {
 		val ws = Scoring.words(text).toSet() + Regex("[\\u4e00-\\u9fff]{2}").findAll(text).map { it.value }
-		val best = kb.map { e -> e to strList(e["keywords"]).sumOf { k -> if (ws.contains(k.lowercase())) 2L else if (text.contains(k, true)) 1L else 0L } }.maxByOrNull { it.second }
+		val best = kb.map { e -> e to strList(e["keywords"]).sumOf { k -> if (ws.contains(k.lowercase())) 2L else if (Scoring.words(k) != listOf(k.lowercase()) && text.contains(k, true)) 1L else 0L } }.maxByOrNull { it.second }
 		if (best == null || best.second == 0L) return "Sorry, I have no answer for that yet.\\nYou can ask about: " + kb.joinToString("; ") { it.s("topic") ?: "" }
 		return best.first.s("answer") ?: ""
 	}

@@ -51,6 +51,9 @@ class AssistantJobsTest : JobTest() {
 		run("type " + id("Ask a question") + " How is the test scored?")
 		run("tap Send")
 		assertShows("The test is scored from 10 to 90.")
+		run("type " + id("Ask a question") + " Is the library open?") // "ra" inside a word is no keyword
+		run("tap Send")
+		assertShows("Sorry, I have no answer for that yet.")
 	}
 
 	@Test
