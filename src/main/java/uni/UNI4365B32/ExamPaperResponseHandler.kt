@@ -56,7 +56,7 @@ class ExamPaperResponseHandler(private val reject: (reason: Any?) -> Unit, priva
                             // earlier parse on the same thread is not read as this one's.
                             globalError.put(Thread.currentThread().name, null);
                             try {
-                                parsedData = JSON.cacheParseGson.fromJson<Any>(jsonObjData, object : TypeToken<Any>() {}.type)
+                                parsedData = JSON.cacheParseGson.fromJson<Any>(jsonObjData, genericType)
                             }
                             catch (e: Exception){
                                 globalError.put(Thread.currentThread().name, e);
