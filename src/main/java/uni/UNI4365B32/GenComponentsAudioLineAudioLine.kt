@@ -79,7 +79,7 @@ open class GenComponentsAudioLineAudioLine : VueComponent, Props {
                 // A repeated tap on the source already held only pauses or resumes the existing
                 // context. A new source, or an empty currentSrc after an error or destroy, builds
                 // a fresh context instead.
-                if (currentSrc.value === __props.audioSrc) {
+                if (currentSrc.value == __props.audioSrc) {
                     // 同一音频的播放/暂停切换
                     if (audioContext.value != null) {
                         if (isPlaying.value) {
