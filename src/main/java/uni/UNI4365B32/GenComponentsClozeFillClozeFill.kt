@@ -269,7 +269,7 @@ open class GenComponentsClozeFillClozeFill : VueComponent {
                 // lookup use the materialPoint match, and "" is returned when nothing matches.
                 // Otherwise it falls back to answers at the same index, or "" when that entry is
                 // missing.
-                if (__props.childrenQuestionDetail != null && __props.childrenQuestionDetail.length > 0 && __props.childrenQuestionDetail[index] != null && __props.childrenQuestionDetail[index].answers != null) {
+                if (__props.childrenQuestionDetail != null && index < __props.childrenQuestionDetail.length && __props.childrenQuestionDetail[index] != null && __props.childrenQuestionDetail[index].answers != null) {
                     if (__props.childrenQuestionDetail[index].answers!![0] != null) {
                         val detailIndex = __props.childrenQuestionDetail.findIndex(fun(detail: ChildrenQuestionDetail): Boolean {
                             return detail.materialPoint == "select" + (index + 1).toString(10)
@@ -280,7 +280,7 @@ open class GenComponentsClozeFillClozeFill : VueComponent {
                         return __props.childrenQuestionDetail[detailIndex].answers!![0]
                     }
                 }
-                return __props.answers!![index] ?: ""
+                return if (index < __props.answers.length) (__props.answers!![index] ?: "") else ""
             }
             val isAnswerCorrect = fun(index: Number?): Boolean {
                 if (index == null) {
