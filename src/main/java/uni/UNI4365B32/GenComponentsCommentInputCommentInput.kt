@@ -184,8 +184,8 @@ open class GenComponentsCommentInputCommentInput : VueComponent {
                                     // with no dot yields the whole name.
                                     val fileExt = (file.path.split("/").pop() ?: "").split(".").pop() ?: ""
                                     // The cloud path has the form "<user id>/post/<epoch
-                                    // ms>.<ext>", e.g. "12/post/1700000000000.jpg".
-                                    val cloudPath = "" + userStore?.userInfo?.id + "/post/" + Date.now().toString(10) + "." + fileExt
+                                    // ms>_<index>.<ext>", e.g. "12/post/1700000000000_0.jpg".
+                                    val cloudPath = "" + userStore?.userInfo?.id + "/post/" + Date.now().toString(10) + "_" + index.toString(10) + "." + fileExt
                                     // Reading and uploading run asynchronously for each file.
                                     // images2 therefore fills in the order uploads finish, which
                                     // may differ from the order the files were picked.
