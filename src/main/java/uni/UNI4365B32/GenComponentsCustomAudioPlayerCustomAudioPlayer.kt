@@ -44,6 +44,11 @@ open class GenComponentsCustomAudioPlayerCustomAudioPlayer : VueComponent {
     constructor(__ins: ComponentInternalInstance) : super(__ins) {
         val _this = this
         var instance = __ins
+        val stopOtherAudioCb = fun(key: String){
+            if (_this.audioKey !== key && _this.isPlaying) {
+                _this.pause()
+            }
+        }
         onMounted(fun(){
             _this._audioContext = createInnerAudioContext()
             _this._audioContext!!.cache = false
@@ -63,11 +68,7 @@ open class GenComponentsCustomAudioPlayerCustomAudioPlayer : VueComponent {
             // 初始化事件监听
             _this.initAudioEvents()
             // 监听其他音频播放事件
-            uniOn("stopOtherAudio", fun(key: String){
-                if (_this.audioKey !== key && _this.isPlaying) {
-                    _this.pause()
-                }
-            })
+            uniOn("stopOtherAudio", stopOtherAudioCb)
         }, instance)
         onUnmounted(fun(){
             if (_this._audioContext != null) {
@@ -77,7 +78,7 @@ open class GenComponentsCustomAudioPlayerCustomAudioPlayer : VueComponent {
                 _this._audioContext!!.destroy()
             }
             // 移除事件监听
-            uniOff("stopOtherAudio", null)
+            uniOff("stopOtherAudio", stopOtherAudioCb)
         }, instance)
         this.`$watch`(fun(): Any? {
             return _this.src
@@ -172,7 +173,7 @@ open class GenComponentsCustomAudioPlayerCustomAudioPlayer : VueComponent {
         this.onTimeUpdateCb = fun(res){
             this.currentTime = this._audioContext!!.currentTime
             this.buffered = this._audioContext!!.buffered
-            if (numberEquals(this._audioContext!!.duration, 0)) {
+            if (numberEquals(this.duration, 0)) {
                 this.buffered = this._audioContext!!.buffered
                 this.duration = this._audioContext!!.duration
             }
