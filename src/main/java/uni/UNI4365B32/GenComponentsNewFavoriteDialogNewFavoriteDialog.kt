@@ -47,9 +47,10 @@ open class GenComponentsNewFavoriteDialogNewFavoriteDialog : VueComponent {
                 }
             }
             ;
-            // isEmpty is set only in onBlur, so this check reflects the text as of the last blur.
+            // onBlur runs first so isEmpty reflects the current text when this check is made.
             // The emitted name is text.value as typed, not the trimmed copy that onBlur tests.
             val onConfirmClick = fun(){
+                onBlur()
                 if (!isEmpty.value) {
                     emitEvent(__ins, "confirm", text.value)
                     // Clearing after the emit lets the parent read the name first and gives the
