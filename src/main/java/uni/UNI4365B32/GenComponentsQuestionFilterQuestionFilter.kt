@@ -121,7 +121,7 @@ open class GenComponentsQuestionFilterQuestionFilter : VueComponent {
                 // membership in their selection lists, and training level by equality.
                 when (field) {
                     "frequencyLevel" -> return selectedFrequencyLevels.value.includes(optionValue)
-                    "trainingLevel" -> return selectedTrainingLevel.value == optionValue
+                    "trainingLevel" -> return selectedTrainingLevel.value == (if (optionValue == null) "null" else if (optionValue == "impracticable") "impracticable" else if (numberEquals(optionValue, 0)) "0" else if (numberEquals(optionValue, 1)) "1" else optionValue)
                     "difficultyLevel" -> return selectedDifficultyLevels.value.includes(optionValue)
                 }
                 // A field that is none of the three is never shown as active.
@@ -181,10 +181,10 @@ open class GenComponentsQuestionFilterQuestionFilter : VueComponent {
                         if (option.value == "impracticable") {
                             selectedTrainingLevel.value = "impracticable"
                             trainingLevelValue.value = 0
-                        } else if (option.value == "0") {
+                        } else if (numberEquals(option.value, 0)) {
                             selectedTrainingLevel.value = "0"
                             trainingLevelValue.value = 1
-                        } else if (option.value == "1") {
+                        } else if (numberEquals(option.value, 1)) {
                             selectedTrainingLevel.value = "1"
                             trainingLevelValue.value = null
                         } else {
