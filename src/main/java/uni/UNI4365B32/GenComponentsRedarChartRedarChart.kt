@@ -54,7 +54,7 @@ open class GenComponentsRedarChartRedarChart : VueComponent {
             val formattedSeriesValues = computed(fun(): UTSArray<Number> {
                 // The values are changed by index, so the positions are fixed: 0 and 1 use max 90,
                 // 2 and 3 use max 100, and 4 uses max 90.
-                var values = _ctx.seriesValues ?: UTSArray()
+                var values = (_ctx.seriesValues ?: UTSArray()).slice()
                 val temp = values[3]
                 if (temp != null) {
                     // Worked example: 124 is 31 away from 155, so 1 - 31/155 = 0.8, giving 80. 155
