@@ -12,6 +12,7 @@ import io.dcloud.uniapp.vue.computed
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uniapp.vue.watch
 import io.dcloud.uniapp.vue.onMounted
+import io.dcloud.uniapp.vue.nextTick
 import io.dcloud.uniapp.vue.getCurrentInstance
 import io.dcloud.uniapp.vue.withDirectives
 import io.dcloud.uniapp.vue.vShow
@@ -56,7 +57,7 @@ open class GenComponentsTextInputAreaTextInputArea : VueComponent {
       }
       val showKeyboardRef = ref<Boolean>(false)
       // dataRef is the live text used for the word count. emptyDataRef is the value bound to the
-      // textarea and only changes when the parent supplies new text.
+      // textarea and only changes when the parent supplies new text or onChange filters it.
       val dataRef = ref<String>(__props.modelValue)
       val emptyDataRef = ref<String>(__props.modelValue)
       // Whitespace runs count as one separator and blank input counts as zero. For example, "
@@ -72,8 +73,8 @@ open class GenComponentsTextInputAreaTextInputArea : VueComponent {
       })
       // A value equal to dataRef is the echo of this component's own update:modelValue, so only
       // dataRef is refreshed. A different value came from the parent and is also copied into
-      // emptyDataRef, which is what the textarea displays. Typed input therefore never rewrites
-      // the textarea's own value.
+      // emptyDataRef, which is what the textarea displays. Typed input is therefore rewritten only
+      // by onChange, when it strips characters.
       watch(fun(): String { return __props.modelValue }, fun(new: String){
         val tmp = new == dataRef.value
         dataRef.value = new
@@ -96,12 +97,17 @@ open class GenComponentsTextInputAreaTextInputArea : VueComponent {
       }
       // Strip non-ASCII characters and warn when any were removed
       val onChange = fun(event: UniInputChangeEvent) {
-        // Only U+0000 to U+007F is kept, so "café" becomes "caf". Just the local copy is replaced
-        // here; no update:modelValue is emitted, and the textarea's bound value is not changed.
+        // Only U+0000 to U+007F is kept, so "café" becomes "caf". The filtered text is emitted as
+        // update:modelValue and written back to the textarea's bound value.
         val value = event.detail.value
         val filtered = value.replace(UTSRegExp("[^\\u0000-\\u007F]", "g"), "")
         dataRef.value = filtered
+        emit("update:modelValue", filtered)
         if (filtered != value) {
+          emptyDataRef.value = value
+          nextTick(fun() {
+            emptyDataRef.value = filtered
+          })
           uni_showToast(ShowToastOptions(title = i18n__1!!.global.t("index.practice.question_detail.detail.submit_answer.invalid_characters", null, null) as String, icon = "none"))
         }
       }
