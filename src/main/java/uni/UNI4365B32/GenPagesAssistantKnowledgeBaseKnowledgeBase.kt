@@ -149,9 +149,11 @@ open class GenPagesAssistantKnowledgeBaseKnowledgeBase : Page {
                         }
                     }
                     catch (err: Throwable) {
-                        // Clears the page-wide flag only. The entry at index length keeps loading
-                        // = true.
+                        // Clears the page-wide flag and switches the entry at index length from
+                        // the thinking row to an answer bubble that asks the user to try again.
                         loading.value = false
+                        knowledgeBaseList.value[length].userSentence = `$i18n`.global.t("assistant.assistantChat.sendFailedRetry", null, null) as String
+                        knowledgeBaseList.value[length].loading = false
                         console.log("🍭-----error-----", err)
                     }
                 })
