@@ -143,9 +143,7 @@ open class GenPagesCircleComponentReport : VueComponent {
                         // A null result counts as neither success nor failure. The modal stays
                         // open with its input kept, and no toast is shown.
                         if (res != null) {
-                            showReport.value = false
-                            activetag.value = null
-                            reportReason.value = ""
+                            resetReport()
                             // The toast text is localised, and "none" shows the message without an
                             // icon for two seconds.
                             uni_showToast(ShowToastOptions(title = i18n.global.t("circle.reportTypes.report_success", null, null) as String, icon = "none", duration = 2000))
