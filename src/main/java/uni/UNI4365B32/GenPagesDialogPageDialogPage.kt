@@ -123,6 +123,7 @@ open class GenPagesDialogPageDialogPage : Page {
                             }
                         },
                         complete = { _ ->
+                            downloading.value = false
                         }
                     ) )
 
