@@ -178,7 +178,12 @@ open class GenPagesDictationDictationDetailDictationDetail : io.dcloud.uniapp.fr
             }
             val loadQuestionList = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    val res = await(practiceApi.reqPracticeQList(Page(PageInfo(50, 1), DefaultParams(questionTypeId.value), _uA(OrderInfo("createTime", "desc")))))
+                    val res = try {
+                        await(practiceApi.reqPracticeQList(Page(PageInfo(50, 1), DefaultParams(questionTypeId.value), _uA(OrderInfo("createTime", "desc")))))
+                    } catch (e: Throwable) {
+                        console.error("加载题目列表失败:", e)
+                        null
+                    }
                     questionList.value = res?.records ?: UTSArray()
                     val index = questionList.value.findIndex(fun(item: QuestionListItem): Boolean {
                         return item.id == questionId.value
