@@ -194,8 +194,8 @@ open class GenPagesFeedBackFeedBack(__ins: ComponentInternalInstance, __renderer
                                 // whole name "abc" as the extension.
                                 val fileName = file.path.split("/").pop()
                                 val fileExtension = (fileName ?: "").split(".").pop() ?: ""
-                                // Storage key: <user id>/post/<timestamp>.<extension>
-                                val key = "" + userStore?.userInfo?.id + "/post/" + Date.now().toString(10) + "." + fileExtension
+                                // Storage key: <user id>/post/<timestamp>_<index>.<extension>
+                                val key = "" + userStore?.userInfo?.id + "/post/" + Date.now().toString(10) + "_" + index.toString(10) + "." + fileExtension
                                 uni_getFileSystemManager().readFile(ReadFileOptions(filePath = file.path, success = fun(readFileSuccess: ReadFileSuccessResult) {
                                     // The cast assumes readFile returned binary data. This call
                                     // passes no encoding, and a failed cast here is thrown inside
