@@ -138,7 +138,7 @@ open class GenPagesGuideGuide : io.dcloud.uniapp.framework.Page {
                     try {
                         val response = await(guideApi.reqGuideDirectoryList(params))
                         // A null response leaves the previously shown list untouched.
-                        if (response != null && flattenGuideDirectory != null) {
+                        if (response != null && flattenGuideDirectory != null && (skipId == null || skipId == categoryList[currentIndex.value].id)) {
                             val tree = flattenGuideDirectory!!(response);
                             guideDirectoryList.value = tree;
                         }
@@ -181,8 +181,8 @@ open class GenPagesGuideGuide : io.dcloud.uniapp.framework.Page {
                 val categoryId = categoryList[newIndex].id;
                 if (categoryId != null) {
                     // Each index change schedules its own fetch after 300 ms and none is
-                    // cancelled. After rapid swipes, the response that resolves last sets the
-                    // list.
+                    // cancelled. A response for a category other than the current one is not
+                    // applied to the list.
                     setTimeout(fun(){
                         getGuideDirectoryList(categoryId);
                     }
