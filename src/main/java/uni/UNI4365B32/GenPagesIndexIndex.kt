@@ -359,7 +359,7 @@ open class GenPagesIndexIndex : Page {
                 ),
                 itemType(
                     image = "/static/images/banner/zh/3_1.jpg",
-                    id = 4
+                    id = 6
                 )
             ))
             val swiperBannerImgArrEn = ref<UTSArray<itemType>>(_uA<itemType>(
@@ -381,7 +381,7 @@ open class GenPagesIndexIndex : Page {
                 ),
                 itemType(
                     image = "/static/images/banner/en/3_1.jpg",
-                    id = 4
+                    id = 6
                 )
             ))
             // Visibility of CouponModal. It is written by the coupon card and by the modal's own
