@@ -254,10 +254,13 @@ open class GenPagesIndexMockExamMockExam : Page {
                         params.examStatus = ""
                     }
                     val res = await(mockExamApi.reqFilterExamPaperList(params))
+                    // An appended page is dropped when the type or filter tab has changed since
+                    // the request started.
+                    val selectionChanged = appendData && (!numberEquals(filterIndex, selectedTabIndex.value) || examPaperType != examStatusTabs.value[selectedPaperTypeIndex.value].examPaperType)
                     
-                    // A null result leaves the list, the cache, hasMore and currentPage as they
-                    // were. Only isLoading is reset below.
-                    if (res != null) {
+                    // A null or dropped result leaves the list, the cache, hasMore and currentPage
+                    // as they were. Only isLoading is reset below.
+                    if (res != null && !selectionChanged) {
                         if (appendData) {
                             // For pagination, append to existing list
                             val currentData = filteredExamPaperData.value
