@@ -256,8 +256,8 @@ open class GenPagesIndexPracticeMp3QuestionListMp3QuestionList : io.dcloud.uniap
 						} else {
 							// Reached when the response or its records are null. A first-page load
 							// empties the list, while a load-more keeps what is shown and undoes
-							// the page advance. Unlike the success path, this branch writes an
-							// empty list and hasMore false to the music store whether or not reset
+							// the page advance. Like the success path, this branch writes an
+							// empty list and hasMore false to the music store only when reset
 							// was requested.
 							if (!isLoadMore) {
 								questionList.value = UTSArray()
@@ -267,9 +267,11 @@ open class GenPagesIndexPracticeMp3QuestionListMp3QuestionList : io.dcloud.uniap
 								currentPage.value = Math.max(1, currentPage.value - 1)
 							}
 							hasMore.value = false
-							saveMusicList(UTSArray())
-							musicStore.currentPage = currentPage.value
-							musicStore.hasMore = false
+							if (reset) {
+								saveMusicList(UTSArray())
+								musicStore.currentPage = currentPage.value
+								musicStore.hasMore = false
+							}
 						}
 					} catch (e: Throwable) {
 						// On a thrown error the music store is left as it was. hasMore becomes
