@@ -126,7 +126,7 @@ open class GenPagesIndexPracticePracticeReviewPracticeReview : io.dcloud.uniapp.
 				reload()
 			}
 			val loadMore = fun() {
-				if (hasMore.value && !loading.value) {
+				if (hasMore.value && !loading.value && !loadingMore.value) {
 					currentPage.value = currentPage.value + 1
 					loadQuestionList(loadingMore, hasMore, loading, currentPage, newdata, pageSize, getStatusMapping, activeStatus, totalCount, practiceReviewList, true)
 				}
