@@ -278,7 +278,7 @@ open class GenPagesIndexPracticePraticeRecordsPraticeRecords : io.dcloud.uniapp.
             val handleScrollToLower = fun(){
                 // Scroll loads are refused while a refresh is running, so a page from the old
                 // range is not appended to the new list.
-                if (hasMore.value && !loading.value) {
+                if (hasMore.value && !loading.value && !loadingMore.value) {
                     // The page number is advanced before the call because loadQuestionList reads
                     // currentPage.value when it builds the request.
                     currentPage.value++;
