@@ -280,6 +280,7 @@ open class GenPagesIndexPracticeQuestionListQuestionList : io.dcloud.uniapp.fram
                                         uni__emit("updateQuestionDetail", _uO("questionId" to questionId.value))
                                     }
                                 } else {
+                                    startPage.value = currentPage.value
                                     // The scroll waits for nextTick so the list items exist before
                                     // scrolling. The target id follows the "list" + id pattern
                                     // given to each list-item.
@@ -624,8 +625,8 @@ open class GenPagesIndexPracticeQuestionListQuestionList : io.dcloud.uniapp.fram
                 params.diQueryType = null
                 params.machineDate = null
                 setQuestionListQuery(params, practiceStore.isWeekly)
-                // This is a plain reload, not a reset. It fetches currentPage again and leaves
-                // startPage and the store's list as they are.
+                // This is a plain reload, not a reset. It fetches currentPage again, moves
+                // startPage to it and leaves the store's list as it is.
                 loadQuestionList()
             }
             // Yellow when any difficulty, frequency, training or chart-type filter is set,
