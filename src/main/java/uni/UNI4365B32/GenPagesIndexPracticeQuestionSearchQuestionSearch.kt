@@ -95,6 +95,8 @@ open class GenPagesIndexPracticeQuestionSearchQuestionSearch : io.dcloud.uniapp.
             // cleared only by the call that raised it.
             val loading = ref(false)
             val loadingMore = ref(false)
+            // Counts first-page fetches, so only the newest one may change the list or flags.
+            var firstPageRequestId = 0
             val hasSearched = ref(false)
             // hasMore stays false until a response reports more pages than the one just loaded.
             val hasMore = ref(false)
@@ -261,13 +263,17 @@ open class GenPagesIndexPracticeQuestionSearchQuestionSearch : io.dcloud.uniapp.
             }
             fun fetchSearchResults(isLoadMore: Boolean): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    // The keyword is read from the input box at call time and trimmed. A blank
+                    // The keyword is the one of the last submitted search. A blank
                     // value makes the call return without touching the loading flags or the
                     // results.
-                    val keyword = inputKeyword.value.trim()
+                    val keyword = searchKeyword.value
                     if (keyword == "") {
                         return@w
                     }
+                    if (!isLoadMore) {
+                        firstPageRequestId++
+                    }
+                    val requestId = firstPageRequestId
                     // A load-more call is dropped while another load-more is running, or when the
                     // last response reported no further pages. This keeps repeated
                     // scroll-to-bottom events from requesting the same page twice. A first-page
@@ -288,6 +294,9 @@ open class GenPagesIndexPracticeQuestionSearchQuestionSearch : io.dcloud.uniapp.
                     try {
                         val params = Page<SearchQueryParams>(PageInfo(pageSize.value, targetPage), SearchQueryParams(keyword, selectedTypeId.value), UTSArray<OrderInfo>())
                         val res = practiceApi.reqSearchQuestion(params).await()
+                        if (requestId != firstPageRequestId) {
+                            return@w
+                        }
                         // A response without records is treated like an empty result. A first-page
                         // fetch clears the list, while a load-more keeps what is already shown and
                         // stops paging.
@@ -321,6 +330,9 @@ open class GenPagesIndexPracticeQuestionSearchQuestionSearch : io.dcloud.uniapp.
                         }
                     }
                      catch (error: Throwable) {
+                        if (requestId != firstPageRequestId) {
+                            return@w
+                        }
                         console.error("搜索题目失败:", error)
                         // On failure a first-page fetch falls back to an empty, page-1 state. Rows
                         // loaded by earlier pages stay visible when a load-more fails.
@@ -336,7 +348,9 @@ open class GenPagesIndexPracticeQuestionSearchQuestionSearch : io.dcloud.uniapp.
                         // Only the flag this call raised is cleared. A load-more finishing does
                         // not hide the first-page spinner, and the reverse holds too.
                         if (!isLoadMore) {
-                            loading.value = false
+                            if (requestId == firstPageRequestId) {
+                                loading.value = false
+                            }
                         } else {
                             loadingMore.value = false
                         }
@@ -361,6 +375,7 @@ open class GenPagesIndexPracticeQuestionSearchQuestionSearch : io.dcloud.uniapp.
                     loading.value = true
                     currentPage.value = 1
                     hasMore.value = false
+                    val startRequestId = firstPageRequestId
                     try {
                         // Category counts are fetched first because the selection must be settled
                         // before the result request, which sends selectedTypeId along with the
@@ -396,7 +411,7 @@ open class GenPagesIndexPracticeQuestionSearchQuestionSearch : io.dcloud.uniapp.
                         }
                         // This is awaited so loading stays true across both requests.
                         // fetchSearchResults clears loading itself, and the finally below clears
-                        // it again when the count request fails.
+                        // it when the count request fails, unless a newer fetch has started.
                         fetchSearchResults(false).await()
                     }
                      catch (error: Throwable) {
@@ -407,7 +422,9 @@ open class GenPagesIndexPracticeQuestionSearchQuestionSearch : io.dcloud.uniapp.
                         uni_showToast(ShowToastOptions(title = translate("pte-search.error-search-failed", "查询失败"), icon = "none"))
                     }
                     finally{
-                        loading.value = false
+                        if (firstPageRequestId <= startRequestId + 1) {
+                            loading.value = false
+                        }
                     }
                 }
                 )
