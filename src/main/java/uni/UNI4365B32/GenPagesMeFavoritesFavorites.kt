@@ -30,12 +30,16 @@ internal fun getQuestionList(loading: Ref<Boolean>, currentItem: Ref<ListItem?>,
 			return@w Unit
 		}
 		loading.value = true
+		val list = questionList.value
+		var stale = false
 		try {
 			val params = filterParams.value ?: DefaultParams()
 			params.favoriteId = folder.favoriteId
 			val orders = if (sortParams.value != null) _uA(sortParams.value!!) else null
 			val res = await(practiceApi.reqPracticeQList(Page<DefaultParams>(PageInfo(page.size, page.current), params, orders)))
-			if (res != null) {
+			if (questionList.value !== list) {
+				stale = true
+			} else if (res != null) {
 				questionList.value = questionList.value.concat(res.records)
 				more.value = res.current < res.pages
 				page.current = page.current + 1
@@ -44,6 +48,9 @@ internal fun getQuestionList(loading: Ref<Boolean>, currentItem: Ref<ListItem?>,
 			console.error("获取收藏题目失败:", e)
 		} finally {
 			loading.value = false
+		}
+		if (stale) {
+			await(getQuestionList(loading, currentItem, page, questionList, more, filterParams, sortParams, false))
 		}
 	})
 }
