@@ -43,6 +43,7 @@ import io.dcloud.uts._uO
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.padStart
 import io.dcloud.uts.plus
+import io.dcloud.uts.minus
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.toString
 
@@ -182,6 +183,10 @@ open class GenPagesMeOrderListOrderList : Page {
                         }
                     } catch (err: Throwable) {
                         loading.value = false
+                        // A failed load-more hands the page number back so the next bottom hit asks for it again.
+                        if (pageInfo.current > 1) {
+                            pageInfo.current = pageInfo.current - 1
+                        }
                     }
                 })
             }
