@@ -221,7 +221,7 @@ open class GenPagesMePracticeReviewPracticeReview(__ins: ComponentInternalInstan
                             totalCount.value = result.total
                             // 处理返回的数据
                             if (isLoadMore) {
-                                practiceReviewList.value = result.records.slice()
+                                practiceReviewList.value = practiceReviewList.value.concat(result.records)
                             } else {
                                 practiceReviewList.value = result.records
                             }
@@ -263,7 +263,7 @@ open class GenPagesMePracticeReviewPracticeReview(__ins: ComponentInternalInstan
             }
             // 加载更多/滚动到底部
             val loadMore = fun(): Unit {
-                if (hasMore.value && !loading.value) {
+                if (hasMore.value && !loading.value && !loadingMore.value) {
                     // 页码加1
                     currentPage.value++
                     // 加载更多数据
