@@ -131,7 +131,7 @@ open class GenPagesMeWordsIndex : Page {
                 deleteFavoriteShow.value = true
             }
             // Id of the opened wordbook
-            val getFavoriteid = ref<String>("83a6cf5ccb7e68072ea9efb9ca2cd632")
+            val getFavoriteid = ref<String>("")
             // All wordbooks of the user
             val wordbookList = ref<UTSArray<WordbookList>>(UTSArray())
             val getWordbookList = fun(): UTSPromise<Unit> {
@@ -141,18 +141,22 @@ open class GenPagesMeWordsIndex : Page {
                         // A null list response is treated as an empty list.
                         wordbookList.value = res ?: UTSArray()
                         // When the list has entries, the first one becomes current. When the list
-                        // is empty, currentWordbook and getFavoriteid keep their previous values,
-                        // which at first means null and the preset id.
+                        // is empty, no wordbook is current and the shown words are cleared.
                         if (wordbookList.value.length > 0) {
                             currentWordbook.value = wordbookList.value[0]
                             getFavoriteid.value = wordbookList.value[0].favoriteId
+                        } else {
+                            currentWordbook.value = null
+                            getFavoriteid.value = ""
+                            allbookList.value = WordListResponse("", "", UTSArray())
                         }
-                        // The detail is requested even when the list is empty, using whatever id
-                        // getFavoriteid still holds.
-                        val response = await(translateApi.reqWordbookDetail(getFavoriteid.value))
-                        // A null detail leaves the previously shown words on screen.
-                        if (response != null) {
-                            allbookList.value = response
+                        // The detail is requested only when a wordbook is current.
+                        if (getFavoriteid.value != "") {
+                            val response = await(translateApi.reqWordbookDetail(getFavoriteid.value))
+                            // A null detail leaves the previously shown words on screen.
+                            if (response != null) {
+                                allbookList.value = response
+                            }
                         }
                     } catch (error: Throwable) {
                         // Errors are only logged here; the user sees no toast.
