@@ -42,6 +42,7 @@ import io.dcloud.uniapp.framework.onResize
 import io.dcloud.uniapp.framework.onPageHide
 import io.dcloud.uniapp.framework.onReady
 import io.dcloud.uniapp.framework.onPageShow
+import io.dcloud.uniapp.framework.onUnload
 import uts.sdk.modules.DCloudUniCreateInnerAudioContext.ICreateInnerAudioContextFail
 import uts.sdk.modules.DCloudUniCreateInnerAudioContext.InnerAudioContext
 
@@ -117,6 +118,9 @@ open class GenPagesMeWordsWodesDetailWodesDetail : io.dcloud.uniapp.framework.Pa
                     englishPronunciation.value
                 }
                 val baseChinaUrl = "https://media.example/"
+                // 停止并销毁上一个音频上下文
+                audio.value?.stop()
+                audio.value?.destroy()
                 // 创建音频上下文
                 val audioContext = uni_createInnerAudioContext()
                 // 监听音频加载事件
@@ -224,6 +228,12 @@ open class GenPagesMeWordsWodesDetailWodesDetail : io.dcloud.uniapp.framework.Pa
                 // The promise is not awaited. The page renders empty sections first and fills in
                 // when translateList is set.
                 getTranslateList(word.value)
+            }
+            )
+            onUnload(fun(){
+                audio.value?.stop()
+                audio.value?.destroy()
+                audio.value = null
             }
             )
             return fun(): Any? {
