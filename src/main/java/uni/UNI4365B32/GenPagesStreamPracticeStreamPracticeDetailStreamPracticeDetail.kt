@@ -319,7 +319,7 @@ open class GenPagesStreamPracticeStreamPracticeDetailStreamPracticeDetail : io.d
                                 return if (m.type == "mp3") {
                                     _cV(_component_MaterialAudioPlayer, _uM("key" to __key, "ref" to fun(el: Any?) {
                                         if (el is GenComponentsMaterialAudioPlayerMaterialAudioPlayer && audioPlayerRef.value.indexOf(el) < 0) {
-                                            audioPlayerRef.value = _uA(el)
+                                            audioPlayerRef.value.push(el)
                                         }
                                     }, "src" to ("https://cdn.example/" + m.resource), "onOnPlayEnd" to onPlayEnd, "onOnCanplay" to onCanplay, "onStatusChange" to fun(playing: Boolean) {
                                         isAudioPlaying.value = playing
