@@ -263,8 +263,8 @@ open class GenPagesStreamPracticeStreamPracticeResultStreamPracticeResult : Page
             val currentAudioKey = ref("")
             val audioImage = ref<Any?>(null)
             // Decides between the audio player and the text answer. For an array, only the first
-            // entry is checked, and an empty array is not audio. Any non-array value must be a
-            // String, since the cast throws otherwise.
+            // entry is checked, and an empty array is not audio. Null is not audio, and any other
+            // non-array value must be a String, since the cast throws otherwise.
             val hasAudio = fun(answers: Any?): Boolean{
                 if (UTSArray.isArray(answers)) {
                     val answersArray = answers as UTSArray<String>
@@ -276,7 +276,7 @@ open class GenPagesStreamPracticeStreamPracticeResultStreamPracticeResult : Page
                     return firstItem.toLowerCase().endsWith(".mp3") || firstItem.toLowerCase().endsWith(".wav") || firstItem.toLowerCase().includes("audio") || firstItem.startsWith("blob:")
                 } else {
                     // 如果是单个字符串
-                    val answerStr = answers as String
+                    val answerStr = (answers as String?) ?: ""
                     val lowerAnswer = answerStr.toLowerCase()
                     return lowerAnswer.endsWith(".mp3") || lowerAnswer.endsWith(".wav") || lowerAnswer.includes("audio") || answerStr.startsWith("blob:")
                 }
