@@ -160,6 +160,7 @@ open class GenPagesUserForget : Page {
             ;
             // This holds the handle of the one running countdown interval, or null when none runs.
             var timer: Any? = null;
+            var sending = false;
             var sendCode = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     if (isOverseas.value) {
@@ -175,15 +176,21 @@ open class GenPagesUserForget : Page {
                             return@w;
                         }
                     }
-                    // A running countdown blocks another request. This check comes after the
-                    // address check, so a bad address still gets its toast while the timer runs.
-                    if (countDown.value > 0) {
+                    // A running countdown or a pending request blocks another request. This check
+                    // comes after the address check, so a bad address still gets its toast while
+                    // the timer runs.
+                    if (countDown.value > 0 || sending) {
                         return@w;
                     }
                     // The countdown starts only after this await returns. If sendVerifyCode
                     // throws, the returned promise rejects before the toast and the timer, so the
                     // user can retry at once.
-                    await(sendVerifyCode(modelValue.value.username, "forgot-pwd"));
+                    sending = true;
+                    try {
+                        await(sendVerifyCode(modelValue.value.username, "forgot-pwd"));
+                    } finally {
+                        sending = false;
+                    }
                     showToast(ShowToastOptions(title = i18n.global.t("user.forget.verify_code_send", null, null), icon = "none"));
                     countDown.value = 60;
                     updateVerticalText();
