@@ -97,13 +97,14 @@ open class GenPagesUserLogoff : Page {
                 val handleBack = ::gen_handleBack_fn
                 // Order matters here. The loading indicator is shown first, then cancelAccount()
                 // is awaited, and only after that is the indicator hidden and the success toast
-                // shown. If cancelAccount() rejects, the await throws, the remaining steps are
-                // skipped and the returned promise rejects.
+                // shown. If cancelAccount() rejects, the remaining steps are skipped, the
+                // indicator is hidden and the error message is shown in a toast.
                 fun gen_performCancellation_fn(): UTSPromise<Unit> {
                     return wrapUTSPromise(suspend {
                         // The loading title comes from the same translator as the confirmation
                         // texts, so all of them follow the current language.
                         uni_showLoading(ShowLoadingOptions(title = t("accountCancellation.cancellingText", null, null)))
+                        try {
                         await(cancelAccount())
                         uni_hideLoading(null)
                         uni_showToast(ShowToastOptions(title = t("accountCancellation.cancelSuccessText", null, null), icon = "success", duration = 2000))
@@ -116,6 +117,10 @@ open class GenPagesUserLogoff : Page {
                             uni_reLaunch(ReLaunchOptions(url = "/pages/user/login"))
                         }
                         , 2000)
+                        } catch (e: Throwable) {
+                            uni_hideLoading(null)
+                            uni_showToast(ShowToastOptions(title = e.message ?: "", icon = "none", duration = 2000))
+                        }
                     }
                     )
                 }
