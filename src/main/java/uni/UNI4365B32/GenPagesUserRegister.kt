@@ -292,8 +292,8 @@ open class GenPagesUserRegister : Page {
                         showToast(ShowToastOptions(title = result.errorMessage, icon = "none"))
                         return@w
                     }
-                    // Any exception from encryption or the register request is only logged here
-                    // and not rethrown. The user sees no toast and stays on this page.
+                    // Any exception from encryption or the register request is logged here
+                    // and not rethrown. The user sees its message in a toast and stays on this page.
                     try {
                         val registerValue = REGISTER_TYPE(
                             username = "",
@@ -335,6 +335,7 @@ open class GenPagesUserRegister : Page {
                         )))
                     } catch (e: Throwable) {
                         console.error("注册失败:", e)
+                        showToast(ShowToastOptions(title = e.message ?: e.toString(), icon = "none"))
                     }
                     // The failure path returned earlier, so by here this always logs true.
                     console.log(result.valid)
