@@ -11,5 +11,5 @@ import io.dcloud.uts.console
 fun navigateToQuestionDetail(questionTypeId: String, categories: UTSArray<Category>, currentIdx: Ref<Number>) {
     console.log("进入页面---------");
     // currentIdx must index into categories. Both ids go into the query string unencoded.
-    return navigateTo(NavigateToOptions(url = "/pages/index/practice/questionDetail/questionDetail?questionTypeId=" + questionTypeId + "&categoryId=" + categories[currentIdx.value].id));
+    navigateTo(NavigateToOptions(url = "/pages/index/practice/questionDetail/questionDetail?questionTypeId=" + questionTypeId + "&categoryId=" + categories[currentIdx.value].id));
 }
