@@ -81,7 +81,7 @@ class PostDetailResponseHandler : (res: xRequestResult) -> Unit {
                             // 对象类型使用Gson解析
                             globalError.put(Thread.currentThread().name, null)
                             try {
-                                res = JSON.cacheParseGson.fromJson<Any?>(dataStr, ResponseAnyTypeToken().type)
+                                res = JSON.cacheParseGson.fromJson<Any?>(dataStr, genericTypeT ?: ResponseAnyTypeToken().type)
                             } catch (e: Exception) {
                                 globalError.put(Thread.currentThread().name, e)
                             }
