@@ -74,7 +74,7 @@ open class PostListRequest (private var url: String, private var method: String,
                             } else {
                                 globalError.put(Thread.currentThread().name, null)
                                 try {
-                                    result = JSON.getCacheParseGson().fromJson(jsonString, object : TypeToken<Any>() {}.type)
+                                    result = JSON.getCacheParseGson().fromJson(jsonString, this.genericTypeT ?: object : TypeToken<Any>() {}.type)
                                 }
                                  catch (e: Exception) {
                                     globalError.put(Thread.currentThread().name, e)
