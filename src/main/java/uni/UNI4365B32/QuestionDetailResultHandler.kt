@@ -87,7 +87,7 @@ class QuestionDetailResultHandler(private val reject: (reason: Any?) -> Unit, pr
                         // exception there and resolves null instead of rejecting.
                         globalError.put(Thread.currentThread().name, null)
                         try{
-                            resultData = JSON.cacheParseGson.fromJson(extractedData, object : TypeToken<Any>() {}.type)
+                            resultData = JSON.cacheParseGson.fromJson(extractedData, genericTypeT)
 
                         }catch(e: Exception){
                             globalError.put(Thread.currentThread().name, e)
