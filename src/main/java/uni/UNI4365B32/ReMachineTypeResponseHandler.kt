@@ -76,7 +76,7 @@ class ReMachineTypeResponseHandler(val reject: (err: Any?) -> Unit, val resolve:
 				// instead of rejecting, and resolve receives null.
 				globalError.put(Thread.currentThread().name, null);
 				try {
-					data = JSON.getCacheParseGson().fromJson<Any?>(dataJson, ReMachineTypeResultToken().getType());
+					data = JSON.getCacheParseGson().fromJson<Any?>(dataJson, genericTypeT ?: ReMachineTypeResultToken().getType());
 				} catch (e: Exception) {
 					globalError.put(Thread.currentThread().name, e);
 				}
