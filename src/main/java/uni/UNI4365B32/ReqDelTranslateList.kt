@@ -199,5 +199,5 @@ suspend fun reqDelTranslateList(data: DelFavoriteId?): String {
             }
             reject(UTSError("请求失败") as Any?)
         })
-    }).await() as String
+    }).await().let { if (it is String) it else (JSON.stringify(it) ?: "") }
 }
