@@ -97,7 +97,7 @@ suspend fun `handleSubmitReview`(reviewDescription: Ref<String>, i18n: UvueI18n?
             description = reviewDescription.value.trim(),
             effect = "5",
             pictures = list.map(fun(item): String {
-                return item["ossUrl"] as String
+                return (item["ossUrl"] as String?) ?: ""
             }).filter(fun(url): Boolean {
                 return url != null && url != ""
             }),
