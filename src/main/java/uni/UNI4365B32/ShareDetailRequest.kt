@@ -60,7 +60,7 @@ suspend fun reqGetShareDetail(userTakeId: String): UTSArray<QuestionType>? {
 	globalError.put(Thread.currentThread().name, null)
 	var result: UTSArray<QuestionType>? = null
 	try {
-		result = JSON.getCacheParseGson().fromJson(text, ShareDetailParseTypeToken().getType())
+		result = JSON.getCacheParseGson().fromJson(text, ShareDetailArrayTypeToken().getType())
 	} catch (e: Exception) {
 		globalError.put(Thread.currentThread().name, e)
 	}
