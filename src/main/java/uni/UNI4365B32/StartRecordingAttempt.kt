@@ -29,7 +29,10 @@ suspend fun startRecordingAttempt(
   } catch (e: Throwable) {
     console.error("开始录音失败:", e)
     showToast(ShowToastOptions(title = i18n!!.global.t("reviewApplication.recording_start_failed", null, null) as String, icon = "none"))
+    isRecording.value = false
+    showRecord.value = false
+    return
   }
-  // Runs even when start failed, since the catch does not return.
+  // Runs only when start succeeded, since the catch returns.
   startWaveAnimations()
 }
