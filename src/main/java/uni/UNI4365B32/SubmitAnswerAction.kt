@@ -151,6 +151,7 @@ open class SubmitAnswerAction(
 						showToast(
 							ShowToastOptions(message, "none")
 						)
+						hideLoading(null)
 						return
 					}
 				}
