@@ -108,6 +108,7 @@ internal class SubmitAnswerTask(
 					} catch (e: Throwable) {
 						hideLoading(null)
 						console.error("上传失败:", e)
+						return
 					}
 				}
 			}
