@@ -51,14 +51,14 @@ class SubmitCommentHandler (val reject: (Any?) -> Unit, val resolve: (Any?) -> U
 					val typeDataStr = JSON.stringify(data)!!
 					// 检测泛型T是否是string，如果是则返回文本，否则解析JSON
 					var data2: Any? = null
-					if ("String" == Any::class.java.getSimpleName()) {
+					if ("String" == (genericTypeT as? Class<*>)?.getSimpleName()) {
 						data2 = typeDataStr as Any
 					} else {
 						// Reset this thread's error slot so a failed parse is recorded fresh; in
 						// that case data2 stays null and null is resolved.
 						globalError.put(Thread.currentThread().name, null)
 						try {
-							data2 = JSON.cacheParseGson.fromJson<Any>(typeDataStr, object : TypeToken<Any>() {}.type)
+							data2 = JSON.cacheParseGson.fromJson<Any>(typeDataStr, genericTypeT ?: object : TypeToken<Any>() {}.type)
 						} catch (e: Exception) {
 							globalError.put(Thread.currentThread().name, e)
 						}
