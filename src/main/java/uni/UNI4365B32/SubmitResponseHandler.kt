@@ -78,7 +78,7 @@ class SubmitResponseHandler(
                         // an exception from this parse.
                         globalError.put(Thread.currentThread().getName(), null)
                         try {
-                            parseResult = JSON.cacheParseGson.fromJson<Any>(jsonStr, object : TypeToken<Any>() {}.type)
+                            parseResult = JSON.cacheParseGson.fromJson<Any>(jsonStr, genericTypeT ?: object : TypeToken<Any>() {}.type)
                         } catch (e: Exception) {
                             globalError.put(Thread.currentThread().getName(), e)
                         }
