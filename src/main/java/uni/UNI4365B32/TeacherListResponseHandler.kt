@@ -96,7 +96,7 @@ open class TeacherListResponseHandler(
                 // failure the exception is stored and null is resolved.
                 globalError.put(Thread.currentThread().name, null)
                 try {
-                    parsedData = JSON.getCacheParseGson().fromJson(json, ObjectTypeToken().type)
+                    parsedData = JSON.getCacheParseGson().fromJson(json, genericTypeT ?: ObjectTypeToken().type)
                 } catch (e: Exception) {
                     globalError.put(Thread.currentThread().name, e)
                 }
