@@ -97,6 +97,10 @@ open class RecorderManagerImpl : RecorderManager {
 				emitError(1003, "Permission denied: RECORD_AUDIO")
 				return@checkPermission
 			}
+			if (isRecording) {
+				emitError(1001, "Recording is already in progress")
+				return@checkPermission
+			}
 
 			// 如果有新传入的options，则更新当前配置
 			if (options != null) {
@@ -204,6 +208,7 @@ open class RecorderManagerImpl : RecorderManager {
 	private fun startRecordingThread() {
 		val thread = java.lang.Thread {
 			val record = this.audioRecord ?: return@Thread
+			val buffer = this.pcmBuffer ?: return@Thread
 			record.startRecording()
 
 			// Frames times channels times 2 bytes per 16-bit sample. For example, 1280 mono frames
@@ -219,11 +224,11 @@ open class RecorderManagerImpl : RecorderManager {
 					continue;
 				}
 
-				val bytesRead = this.audioRecord!!.read(audioData, 0, audioData.size)
+				val bytesRead = record.read(audioData, 0, audioData.size)
 				// Negative error codes and zero-length reads are dropped.
 				if (bytesRead > 0) {
 					// 写入内存缓冲区
-					this.pcmBuffer!!.write(audioData, 0, bytesRead)
+					buffer.write(audioData, 0, bytesRead)
 
 					// 实时回调帧数据 (可选)
 					if (this.onFrameRecordedCallback != null) {
