@@ -203,6 +203,10 @@ class PracticeJobsTest : JobTest() {
 		assertTrue(answersOf(phone).single().answers.single().endsWith(".wav"))
 		run("tap AI score")
 		assertShows("Oral fluency")
+		run("tap ${id("view: ...")}")
+		assertShows("[pause-mini-fill]")
+		run("tap ${id("[pause-mini-fill]")}") // a second tap pauses, not a fresh start
+		assertFalse(screen, screen.contains("[pause-mini-fill]"))
 	}
 
 	@Test
