@@ -89,6 +89,13 @@ class HomeJobsTest : JobTest() {
 	}
 
 	@Test
+	fun lastBannerOpensTheCourseTab() {
+		loginAs("13822220019")
+		run("tap " + id("banner/en/3_1.jpg"))
+		assertShows("[switchTab] /pages/course/course")
+	}
+
+	@Test
 	fun guideAndCourses() {
 		loginAs("13822220004")
 		run("tap Courses")
