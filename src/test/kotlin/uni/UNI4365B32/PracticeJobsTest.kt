@@ -345,4 +345,20 @@ class PracticeJobsTest : JobTest() {
 		run("tap Review")
 		assertShows("Yes, and it keeps the key points.")
 	}
+
+	@Test
+	fun teacherReviewsLoadMoreKeepsTheFirstPage() {
+		val u = server.store.userByName(loginAs("13900000115"))!!
+		repeat(31) {
+			val answer = submitAnswer(server.store, u, mapOf("questionId" to "q-swt-1", "answer" to listOf("Urban gardens help cities.")), null)
+			Mark(newId(), u.id, null, answer.id, "Check $it").also { server.store.marks[it.id] = it }
+		}
+		run("tap Me")
+		run("tap Teacher reviews")
+		run("wait 300")
+		assertEquals(30, screen.lines().count { it.endsWith("] text: Review") })
+		run("scroll") // page 2 is added under page 1
+		run("wait 300")
+		assertEquals(31, screen.lines().count { it.endsWith("] text: Review") })
+	}
 }
