@@ -65,6 +65,26 @@ class HomeJobsTest : JobTest() {
 	}
 
 	@Test
+	fun searchLoadMoreKeepsTheSubmittedKeyword() {
+		@Suppress("UNCHECKED_CAST") val questions = server.store.questions as MutableList<Map<String, Any?>>
+		val extra = (1..21).map { questions.first { q -> q["id"] == "q-ra-1" } + mapOf("id" to "q-ra-c$it", "questionNumber" to "RA-C$it", "title" to "Extra $it") }
+		questions.addAll(extra)
+		try {
+			loginAs("13822220008")
+			run("tap search...")
+			run("type 2 coral\\n")
+			assertShows("RA (22)")
+			assertFalse(screen.contains("Extra 21"))
+			run("type 2 zzqx") // typed, not searched
+			run("scroll")
+			run("wait 300")
+			assertShows("Extra 21")
+		} finally {
+			questions.removeAll(extra)
+		}
+	}
+
+	@Test
 	fun appUpdate() {
 		server.setVersionInfo("1.9.0", 190, false, listOf("Faster scoring"))
 		try {
