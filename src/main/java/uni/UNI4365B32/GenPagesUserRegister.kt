@@ -229,6 +229,7 @@ open class GenPagesUserRegister : Page {
             // Holds the interval id from setInterval. It is cast back to Number when cleared, and
             // null means no interval is running.
             var timer: Any? = null
+            var sending = false
             val sendCode = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     // isOverseas selects email or phone for the username, matching the form item
@@ -246,15 +247,21 @@ open class GenPagesUserRegister : Page {
                             return@w
                         }
                     }
-                    // Only a running countdown blocks a repeat send. This check comes after input
-                    // validation, so a bad number still gets its toast while the countdown runs.
-                    if (countdown.value > 0) {
+                    // A running countdown or a pending request blocks a repeat send. This check
+                    // comes after input validation, so a bad number still gets its toast while the
+                    // countdown runs.
+                    if (countdown.value > 0 || sending) {
                         return@w
                     }
                     // If sendVerifyCode rejects, the error leaves this promise before the
                     // countdown is set, so the button stays clickable and shows its original
                     // label.
-                    await(sendVerifyCode(registerData.value.username, "signup-user"))
+                    sending = true
+                    try {
+                        await(sendVerifyCode(registerData.value.username, "signup-user"))
+                    } finally {
+                        sending = false
+                    }
                     showToast(ShowToastOptions(title = i18n.global.t("user.register.verify_code_send", null, null) as String, icon = "none"))
                     // The countdown is set only after the request succeeds. A send that fails can
                     // therefore be retried at once.
