@@ -294,6 +294,7 @@ open class GenPagesIndexPracticeQuestionDetailQuestionDetail : io.dcloud.uniapp.
 			val loadQuestionDetail = fun(): UTSPromise<Unit> {
 				return wrapUTSPromise(suspend {
 					stopPlay()
+					audioPlayerRef.value = UTSArray()
 					resetPractice()
 					answerSwitch.value = false
 					loading.value = true
@@ -519,7 +520,7 @@ open class GenPagesIndexPracticeQuestionDetailQuestionDetail : io.dcloud.uniapp.
 								return if (m.type == "mp3") {
 									_cV(_component_MaterialAudioPlayer, _uM("key" to __key, "ref" to fun(el: Any?) {
 										if (el is GenComponentsMaterialAudioPlayerMaterialAudioPlayer && audioPlayerRef.value.indexOf(el) < 0) {
-											audioPlayerRef.value = _uA(el)
+											audioPlayerRef.value.push(el)
 										}
 									}, "src" to practiceMediaUrl(m.resource), "onOnPlayEnd" to onPlayEnd, "onStatusChange" to fun(playing: Boolean) {
 										isAudioPlaying.value = playing
