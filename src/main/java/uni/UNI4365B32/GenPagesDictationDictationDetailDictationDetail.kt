@@ -161,6 +161,7 @@ open class GenPagesDictationDictationDetailDictationDetail : io.dcloud.uniapp.fr
             val loadQuestionDetail = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     stopPlay()
+                    audioPlayerRef.value = UTSArray()
                     resetPractice()
                     if (questionId.value == "") {
                         loading.value = false
@@ -286,6 +287,7 @@ open class GenPagesDictationDictationDetailDictationDetail : io.dcloud.uniapp.fr
                     if (questionList.value.length > 0) _cE("view", _uM("class" to "flex flex-row bar"), _uA(
                         _cE("text", _uM("class" to "action-btn", "onClick" to fun() {
                             showList.value = !showList.value
+                            audioPlayerRef.value = UTSArray()
                         }), _tD(_ctx.`$t`("index.practice.question_list.title")) + " " + _tD(currentIndex.value + 1) + "/" + _tD(questionList.value.length), 9, _uA("onClick"))
                     )) else null,
                     if (showList.value) _cE("view", _uM("class" to "content"), _uA(
@@ -306,7 +308,7 @@ open class GenPagesDictationDictationDetailDictationDetail : io.dcloud.uniapp.fr
                                 return if (m.type == "mp3") {
                                     _cV(_component_MaterialAudioPlayer, _uM("key" to __key, "ref" to fun(el: Any?) {
                                         if (el is GenComponentsMaterialAudioPlayerMaterialAudioPlayer && audioPlayerRef.value.indexOf(el) < 0) {
-                                            audioPlayerRef.value = _uA(el)
+                                            audioPlayerRef.value.push(el)
                                         }
                                     }, "src" to ("https://cdn.example/" + m.resource), "onOnPlayEnd" to onPlayEnd, "onStatusChange" to fun(playing: Boolean) {
                                         isAudioPlaying.value = playing
