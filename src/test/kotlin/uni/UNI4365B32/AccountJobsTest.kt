@@ -64,6 +64,20 @@ class AccountJobsTest : JobTest() {
 	}
 
 	@Test
+	fun registerWithAWrongCodeSaysWhy() {
+		run("tap Create account")
+		run("type 1 13811110020")
+		run("tap Get code")
+		run("type 2 " + server.lastMailCode("13811110020") + "9")
+		run("type 4 Secret123")
+		run("type 5 Secret123")
+		run("tap 7")
+		assertShows("[toast] 验证码错误或已过期")
+		assertShows("== pages/user/register")
+		assertNull(server.store.userByName("13811110020"))
+	}
+
+	@Test
 	fun resetForgottenPassword() {
 		server.store.addUser("13811110003", "Secret123")
 		run("tap Forgot password?")
