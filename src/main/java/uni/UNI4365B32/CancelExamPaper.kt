@@ -41,7 +41,7 @@ suspend fun reqCancelExamPaper(examinationId: String): Any? {
 	// 根据当前语言设置请求的语言参数
 	var currentLocale = "zh"
 	// Any locale other than zh-CN or en-US falls back to "zh".
-	val locale = i18n__1!!.global.locale.value as String
+	val locale = i18n__1!!.global.locale.value
 	if (locale == "zh-CN") {
 		currentLocale = "zh"
 	} else if (locale == "en-US") {

@@ -40,7 +40,7 @@ suspend fun continueExaminationRequest(examinationId: String): Examination? {
 	var lang: String = "zh";
 	val i18n = i18n__1
 	// Only "en-US" maps to "en". Every other locale, including unknown ones, falls back to "zh".
-	val currentLocale = i18n!!.global.locale.value as String;
+	val currentLocale = i18n!!.global.locale.value;
 	if (currentLocale == "zh-CN") {
 		lang = "zh"; // 简体中文
 	} else if (currentLocale == "en-US") {

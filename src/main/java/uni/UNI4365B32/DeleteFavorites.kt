@@ -26,7 +26,7 @@ suspend fun reqDeleteFavorites(params: DeleteParams?): Any? {
     // The path has no "oauth2", so this is always false.
     val isOauth = "/service-pte/favorites/delete".includes("oauth2");
     var currentLocale: String? = null;
-    val locale = i18n!!.global.locale.value as String;
+    val locale = i18n!!.global.locale.value;
     // Only en-US maps to "en"; every other locale sends "zh".
     if (locale == "zh-CN") {
         currentLocale = "zh";

@@ -16,6 +16,6 @@ open class EmailCodeRequest (private val url: String, private val method: String
         // If that happens, no request is sent.
         val options = createRequestOptions(url, method, jsonData.element as UTSJSONObject, token.element as String, isOauth2, currentLocale.element as String, showLoadToast, useCache)
         (xrq.element as xRequest).setOptions(options)
-        (xrq.element as xRequest).request().then(emailCodeResultHandler(reject, resolve as (Any?) -> Unit, genericTypeT, showInfoToast)).`catch`(emailCodeErrorHandler(skipTokenRefresh, isOauth2, reject, url, method, customData, resolve as (Any?) -> Unit, showInfoToast))
+        (xrq.element as xRequest).request().then(emailCodeResultHandler(reject, resolve as (Any?) -> Unit, genericTypeT, showInfoToast)).`catch`(emailCodeErrorHandler(skipTokenRefresh, isOauth2, reject, url, method, customData, resolve, showInfoToast))
     }
 }

@@ -68,7 +68,7 @@ internal fun emailCodeResultHandler(reject: (Any?) -> Unit, resolve: (Any?) -> U
 				reject(UTSError(errorMessage))
 			} else {
 				// 业务成功，返回data下的值
-				val jsonData: Any? = nonNullData["data"] as? Any
+				val jsonData: Any? = nonNullData["data"]
 				// Only the "data" field is resolved, copied into a UTSJSONObject through JSON.
 				val dataString = JSON.stringify(jsonData)!!
 				val finalResult = JSON.parse<UTSJSONObject>(dataString)

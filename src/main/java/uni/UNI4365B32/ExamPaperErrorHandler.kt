@@ -25,7 +25,7 @@ class ExamPaperErrorHandler(private val skipTokenRefresh: Boolean, private val i
         } else {
             // A missing statusCode counts as 0. That falls through to the last branch, which keeps
             // the default message "请求失败".
-            val statusCode = if ((reqObj as UTSJSONObject)["statusCode"] != null) (reqObj as UTSJSONObject)["statusCode"] as Number else 0;
+            val statusCode = if (reqObj["statusCode"] != null) reqObj["statusCode"] as Number else 0;
             // On a 401 with skipTokenRefresh false, non-OAuth2 requests pass resolve and reject on
             // to handle401Error. OAuth2 requests show the server's reason, preferring
             // error_description over errorMessage.

@@ -43,7 +43,7 @@ suspend fun fetchExamPaper(examinationId: String): ExamPaperScore? {
     var customData: Any? = null;
     var currentLocale = "zh";
     // Locales other than zh-CN and en-US keep the "zh" default.
-    var currentLanguage = i18n!!.global.locale.value as String;
+    var currentLanguage = i18n!!.global.locale.value;
     if (currentLanguage == "zh-CN") {
         currentLocale = "zh"
     } else if (currentLanguage == "en-US") {

@@ -31,7 +31,7 @@ suspend fun requestExamPaperType(): UTSArray<ExamPaperType>? {
     // Any locale other than zh-CN or en-US falls back to "zh".
     currentLang.element = "zh"
     // Throws if i18n is null or the locale is not a String.
-    val currentLocaleValue = i18n!!.global.locale.value as String
+    val currentLocaleValue = i18n!!.global.locale.value
     if (currentLocaleValue == "zh-CN") {
         currentLang.element = "zh"
     } else if (currentLocaleValue == "en-US") {

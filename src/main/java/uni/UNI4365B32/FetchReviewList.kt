@@ -30,7 +30,7 @@ suspend fun getReviewList(data: Page__2?): PageResult__3<PracticeRecord> {
   var currentLocale = "zh"
   // Throws if i18n__1 is unset. Only zh-CN and en-US are mapped; every other locale falls back to
   // "zh".
-  val locale = (i18n__1!!.global.locale.value as String)
+  val locale = i18n__1!!.global.locale.value
   if (locale == "zh-CN") {
     currentLocale = "zh"
   } else if (locale == "en-US") {

@@ -21,7 +21,7 @@ class QuestionSaveErrorHandler (private val skipTokenRefresh: Boolean, private v
         if (error != null && UTSAndroid.`typeof`(error) == "object") {
             // Round-trips the error through JSON so it can be read as a UTSJSONObject. A missing
             // statusCode becomes 0, which later skips the code-based message.
-            val errorObj = JSON.parse(JSON.stringify(error) as String) as UTSJSONObject
+            val errorObj = JSON.parse(JSON.stringify(error)) as UTSJSONObject
             val statusCode = if (errorObj["statusCode"] != null) errorObj["statusCode"] as Number else 0;
             // skipTokenRefresh marks the refresh request itself. Its own 401 must not start
             // another refresh, so it goes to the branch below and logs out.

@@ -40,7 +40,7 @@ suspend fun reqDelFavorite (data: FavoriteIdList?): FavoriteResponse? {
     // 处理国际化语言
     var currentLocale = "zh"
     // Locales other than zh-CN and en-US fall back to "zh". The !! throws if i18n is unset.
-    val localeValue = i18n!!.`global`.locale.value as String
+    val localeValue = i18n!!.`global`.locale.value
     if (localeValue == "zh-CN") {
         currentLocale = "zh"
     } else if (localeValue == "en-US") {

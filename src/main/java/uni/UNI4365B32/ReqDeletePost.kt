@@ -23,9 +23,9 @@ internal suspend fun reqDeletePost(postId: String): Any? {
     var storeLocale = i18n!!.global.locale;
     val zhCN = "zh-CN";
     val enUS = "en-US";
-    if ((storeLocale.value as String) == zhCN) {
+    if (storeLocale.value == zhCN) {
         contentLocale = "zh";
-    } else if ((storeLocale.value as String) == enUS) {
+    } else if (storeLocale.value == enUS) {
         contentLocale = "en";
     }
     var showLoadToast: Boolean = true;

@@ -22,7 +22,7 @@ suspend fun reqGetTagList(): UTSArray<Tag>? {
     val isOauth2 = url.includes("oauth2")
     // Map the app locale to the language code expected by the backend
     var currentLocale = "zh"
-    val locale = i18n__1!!.global.locale.value as String
+    val locale = i18n__1!!.global.locale.value
     // Any locale other than zh-CN or en-US keeps "zh".
     if (locale == "zh-CN") {
         currentLocale = "zh"

@@ -45,7 +45,7 @@ fun reqHistoryMessages(sessionId: String): UTSPromise<UTSArray<ChatMessageHistor
 
 
     // 获取当前语言设置
-    val currentLocale = when (i18n__1!!.global.locale.value as String) {
+    val currentLocale = when (i18n__1!!.global.locale.value) {
         "zh-CN" -> "zh" // 中文简体
         "en-US" -> "en" // 英语
         else -> "zh" // 默认中文

@@ -46,7 +46,7 @@ suspend fun reqJoinTranslateList(data: Word?): UTSArray<WordbookList>? {
     // 判断请求是否是oauth2.0
     val isOauth2 = url.includes("oauth2")
     // Throws if i18n is null. Any locale other than en-US falls back to "zh".
-    val locale = when (i18n!!.global.locale.value as String) {
+    val locale = when (i18n!!.global.locale.value) {
         "zh-CN" -> "zh"
         "en-US" -> "en"
         else -> "zh"

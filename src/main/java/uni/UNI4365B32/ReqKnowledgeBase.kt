@@ -52,7 +52,7 @@ internal suspend fun reqKnowledgeBase(data: knowledgeBaseParams?): knowledgeBase
     // 获取全局语言
     var currentLocale = "zh"
     // Only zh-CN and en-US are mapped; any other locale falls back to "zh".
-    val locale = i18n__1!!.global.locale.value as String
+    val locale = i18n__1!!.global.locale.value
     if (locale == "zh-CN") {
         currentLocale = "zh"
     } else if (locale == "en-US") {

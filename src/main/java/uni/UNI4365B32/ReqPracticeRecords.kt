@@ -34,7 +34,7 @@ suspend fun reqPracticeRecords(data: Page<DefaultParams>?): PageResult<PracticeR
     val isOauth2 = "/service-pte/question/recentAnswer".includes("oauth2")
     
     // 语言映射：zh-CN -> zh, en-US -> en
-    val currentLocale = when (i18n!!.global.locale.value as String) {
+    val currentLocale = when (i18n!!.global.locale.value) {
         "zh-CN" -> "zh"
         "en-US" -> "en"
         else -> "zh"

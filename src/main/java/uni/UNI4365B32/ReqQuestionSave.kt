@@ -18,7 +18,7 @@ suspend fun reqQuestionSave(data: ExamSaveParams?): Any? {
     val token = userStore.token
     // Round-trips data through JSON to get a plain UTSJSONObject body.
     val jsonData = if (data != null) {
-        JSON.parseObject(JSON.stringify(data) as String) as UTSJSONObject
+        JSON.parseObject(JSON.stringify(data)) as UTSJSONObject
     } else {
         _uO()
     }

@@ -43,7 +43,7 @@ internal suspend fun reqRefreshTokenLambda(refreshData: RefreshForm?): LoginResp
     var network = false
     var language = "zh"
     val i18n: UvueI18n = i18n__1!!
-    val mm = i18n.global.locale.value as String
+    val mm = i18n.global.locale.value
     // Only these two locales are mapped; any other locale keeps the default "zh".
     when (mm) {
         "zh-CN" -> language = "zh"

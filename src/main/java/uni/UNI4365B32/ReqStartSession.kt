@@ -42,7 +42,7 @@ suspend fun reqStartSession(params: StartSessionParams?): SessionResponseType? {
 	// 获取当前语言
 	var locale = "zh"
 	// Only zh-CN and en-US are mapped; any other locale falls back to "zh".
-	when (i18n__1!!.global.locale.value as String) {
+	when (i18n__1!!.global.locale.value) {
 		"zh-CN" -> locale = "zh"
 		"en-US" -> locale = "en"
 	}

@@ -40,7 +40,7 @@ suspend fun reqSubmitAnswer(data: SubmitAnswer?): Any? {
     val skipTokenRefresh = false
     var currentLocale: String = "zh"
     // Only "zh-CN" and "en-US" are mapped; any other locale falls back to "zh".
-    var locale = i18n__1!!.global.locale.value as String
+    var locale = i18n__1!!.global.locale.value
     if (locale == "zh-CN") {
         currentLocale = "zh"
     } else if (locale == "en-US") {

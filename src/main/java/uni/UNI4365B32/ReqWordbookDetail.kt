@@ -22,7 +22,7 @@ suspend fun reqWordbookDetail(data: String): WordListResponse? {
     var currentLocale: String = "zh";
     // Locales other than zh-CN and en-US fall back to "zh". The !! throws if i18n__1 is not yet
     // set.
-    when (i18n__1!!.global.locale.value as String) {
+    when (i18n__1!!.global.locale.value) {
         "zh-CN" -> {
             currentLocale = "zh";
         }

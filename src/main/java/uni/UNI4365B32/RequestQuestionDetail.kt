@@ -31,7 +31,7 @@ internal suspend fun requestQuestionDetail(questionId: String): QuestionDetail? 
     // 读取当前语言
     var currentLocale = "zh"
     // Throws if i18n is null. Locales other than zh-CN and en-US still submit "zh".
-    val currentLang = i18n!!.global.locale.value as String
+    val currentLang = i18n!!.global.locale.value
     // 如果当前语言是中文（zh-CN），提交zh
     if (currentLang == "zh-CN") {
         currentLocale = "zh"

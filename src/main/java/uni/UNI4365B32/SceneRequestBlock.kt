@@ -42,7 +42,7 @@ internal class SceneRequestBlock(
 		(xrq as xRequest).setOptions(options)
 
 		// 发送请求
-		(xrq as xRequest).request()
+		xrq.request()
 			.then(SceneResponseHandler(
 				reject = reject,
 				resolve = resolve,

@@ -23,24 +23,24 @@ suspend fun sendEmailCode(email: String, codeType: String): UTSJSONObject {
 		jsonData.element = _uO()
 	}
 	val url = "/service-base/auth/authuser/send-emailcode"
-	xRequest.setHostUrl("https://api.service.example/" as String)
+	xRequest.setHostUrl("https://api.service.example/")
 	val requestPath = url
 	// This path has no "oauth2", so this is false and a 401 goes to handle401Error instead of the
 	// OAuth branch.
 	val isOauth2 = requestPath.includes("oauth2")
 	val currentLocale = Ref.ObjectRef<Any?>()
 	// Any locale other than "zh-CN" or "en-US" keeps this "zh" default.
-	currentLocale.element = "zh" as String
+	currentLocale.element = "zh"
 	// 从 i18n 获取当前语言
-	val currentLang = appI18n!!.global.locale.value as String
+	val currentLang = appI18n!!.global.locale.value
 	if (currentLang == "zh-CN") {
-		currentLocale.element = "zh" as String
+		currentLocale.element = "zh"
 	} else {
 		if (currentLang == "en-US") {
-			currentLocale.element = "en" as String
+			currentLocale.element = "en"
 		}
 	}
 	// Loading toast on, cache off, info toasts off, token refresh allowed. requestParams becomes
 	// customData for the 401 handler.
-	return await(UTSPromise<UTSJSONObject?>(EmailCodeRequest(url, "POST" as String, jsonData, token, isOauth2, currentLocale, true, false, xrq, genericTypeT, false, false, requestParams))) as UTSJSONObject
+	return await(UTSPromise<UTSJSONObject?>(EmailCodeRequest(url, "POST", jsonData, token, isOauth2, currentLocale, true, false, xrq, genericTypeT, false, false, requestParams))) as UTSJSONObject
 }

@@ -22,7 +22,7 @@ suspend fun reqGetShareDetail(userTakeId: String): UTSArray<QuestionType>? {
 	val isOauth2 = request_url.includes("oauth2")
 	// Only en-US maps to "en". zh-CN and every other locale fall back to "zh".
 	var currentLocale = "zh"
-	val locale = i18n__1!!.global.locale.value as String
+	val locale = i18n__1!!.global.locale.value
 	if (locale == "zh-CN") {
 		currentLocale = "zh"
 	} else if (locale == "en-US") {

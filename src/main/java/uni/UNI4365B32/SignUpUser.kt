@@ -42,7 +42,7 @@ public suspend fun reqRegister(data: RegisterForm?): UTSJSONObject {
 	var currentLocale = "zh"; // 默认
 	// Throws if i18n is not set up before registering.
 	val i18n: UvueI18n = uni.UNI4365B32.i18n!!;
-	currentLocale = i18n.global.locale.value as String;
+	currentLocale = i18n.global.locale.value;
 	// Only zh-CN and en-US are mapped. Every other locale falls back to "zh".
 	if (currentLocale == "zh-CN") currentLocale = "zh";
 	else if (currentLocale == "en-US") currentLocale = "en";

@@ -100,7 +100,7 @@ open class assistantApi {
                 var currentLocale = "zh"
                 // zh-CN maps to "zh" and en-US to "en". Any other locale keeps "zh". The !! throws
                 // if i18n__1 is not set up.
-                val locale = i18n__1!!.global.locale.value as String
+                val locale = i18n__1!!.global.locale.value
                 if (locale == "zh-CN") {
                     currentLocale = "zh"
                 } else if (locale == "en-US") {

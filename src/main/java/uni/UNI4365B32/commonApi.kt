@@ -49,7 +49,7 @@ class commonApi {
                 // A URL containing "oauth2" changes 401 handling: the error is shown and the call
                 // rejects, with no token refresh.
                 val isOauth2 = url.includes("oauth2")
-                val i18n = i18n__1!!.global.locale.value as string
+                val i18n = i18n__1!!.global.locale.value
                 // Only "zh-CN" and "en-US" are mapped, to "zh" and "en". Every other locale falls
                 // back to "zh".
                 var currentLocale: string = "zh"  // 默认值
@@ -97,7 +97,7 @@ class commonApi {
                             // When the target's Java class name is "String", the resolved value is
                             // the JSON text of the data field, not the field itself.
                             if ("String" == string::class.java.simpleName) {
-                                resolve((data_ as string))
+                                resolve(data_)
                             } else {
                                 val _a = (fun(): string?{
                                     // Errors are recorded per thread, keyed by thread name. The

@@ -241,7 +241,7 @@ return@w result
 				val isOauth2 = url.includes("oauth2")
 				// 根据当前语言设置请求语言
 				var currentLocale = "zh"
-				val locale = i18nInstance!!.global.locale.value as String
+				val locale = i18nInstance!!.global.locale.value
 				if (locale == "zh-CN") {
 					currentLocale = "zh"
 				} else if (locale == "en-US") {
@@ -396,7 +396,7 @@ return@w result
 				val isOauth2 = url.includes("oauth2")
 				// 根据当前语言设置请求语言
 				var currentLocale = "zh"
-				val locale = i18nInstance!!.global.locale.value as String
+				val locale = i18nInstance!!.global.locale.value
 				if (locale == "zh-CN") {
 					currentLocale = "zh"
 				} else if (locale == "en-US") {
@@ -548,7 +548,7 @@ return@w result
 				val isOauth2 = url.includes("oauth2")
 				// 根据当前语言设置请求语言
 				var currentLocale = "zh"
-				val locale = i18nInstance!!.global.locale.value as String
+				val locale = i18nInstance!!.global.locale.value
 				if (locale == "zh-CN") {
 					currentLocale = "zh"
 				} else if (locale == "en-US") {

@@ -121,7 +121,7 @@ open class guideApi {
                             showModal(options = ShowModalOptions(title = "系统错误", content = "错误码:" + res.statusCode.toString(10) + ",发生了系统错误,请重试"))
                             reject(null)
                         }
-                    } as ((res: xRequestResult) -> Unit)).catch__3(fun(err: Any?) {
+                    }).catch__3(fun(err: Any?) {
                         console.error("请求失败:", err)
                         var message = "请求失败"
                         if (err !== null && UTSAndroid.`typeof`(err) == "object") {
@@ -189,7 +189,7 @@ open class guideApi {
                             // error is used.
                             reject(UTSError("请求失败"))
                         }
-                    } as ((err: Any?) -> Unit))
+                    })
                 }.await()
             })
         }

@@ -468,7 +468,7 @@ open class mockExamApi {
 			val isOauth2 = url.includes("oauth2");
 			var appLanguageKey = "zh"; // 默认中文
 			// Any locale other than zh-CN or en-US keeps the default "zh" key.
-			val locale = i18n!!.global.locale.value as String;
+			val locale = i18n!!.global.locale.value;
 			if (locale == "zh-CN") {
 				appLanguageKey = "zh"; // 中文
 			} else if (locale == "en-US") {
@@ -977,7 +977,7 @@ open class mockExamApi {
 				var currentLocale = "zh"
 				// Throws if i18n__1 is null. Any locale other than zh-CN or en-US keeps the "zh"
 				// default.
-				val locale = i18n__1!!.global.locale.value as String
+				val locale = i18n__1!!.global.locale.value
 				if (locale == "zh-CN") {
 					currentLocale = "zh"
 				} else if (locale == "en-US") {

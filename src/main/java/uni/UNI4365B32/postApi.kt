@@ -48,7 +48,7 @@ open class postApi {
             var currentLocale = "zh"
             // Only zh-CN and en-US are mapped; any other locale falls back to "zh". The !! throws
             // if i18n__1 is null.
-            val locale = i18n__1!!.global.locale.value as String
+            val locale = i18n__1!!.global.locale.value
             if (locale == "zh-CN") {
                 currentLocale = "zh"
             } else if (locale == "en-US") {
@@ -476,7 +476,7 @@ open class postApi {
                 val isOauth2 = url.includes("oauth2")
                 // Any locale other than zh-CN or en-US falls back to "zh".
                 var currentLocale = "zh"
-                val locale = i18n__1!!.global.locale.value as String
+                val locale = i18n__1!!.global.locale.value
                 if (locale == "zh-CN") {
                     currentLocale = "zh"
                 } else if (locale == "en-US") {

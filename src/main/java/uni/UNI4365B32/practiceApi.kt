@@ -73,7 +73,7 @@ open class practiceApi {
         val method = "POST"
         // zh-CN maps to zh and en-US to en. Any other locale falls back to zh.
         var currentLocale = "zh"
-        val nlocale = i18n__1!!.global.locale.value as String
+        val nlocale = i18n__1!!.global.locale.value
         if (nlocale == "zh-CN") {
           currentLocale = "zh";
         } else if (nlocale == "en-US") {
@@ -949,7 +949,7 @@ open class practiceApi {
 
                 // 根据当前语言确定 locale
                 val getLang: () -> String = fun (): String {
-                    val currentLocale = (i18n__1!!.global.locale.value as String)
+                    val currentLocale = i18n__1!!.global.locale.value
                     // Only zh-CN and en-US are told apart; every other locale, including unknown
                     // ones, is sent as "zh".
                     when (currentLocale) {
@@ -1150,7 +1150,7 @@ open class practiceApi {
                 var currentLocale = "zh"
                 // This throws if i18n is null; any locale other than zh-CN or en-US keeps the "zh"
                 // default.
-                val locale = i18n!!.global.locale.value as String
+                val locale = i18n!!.global.locale.value
                 if (locale == "zh-CN") {
                     currentLocale = "zh"
                 } else if (locale == "en-US") {

@@ -49,7 +49,7 @@ public suspend fun reqCancelComment(prams: CancelPrams?): Any? {
     var currentLocale = "zh"
     // Throws if i18n__1 has not been initialised yet.
     val i18n = i18n__1!!
-    val value = (i18n.global.locale.value as String)
+    val value = i18n.global.locale.value
     // Only "zh-CN" and "en-US" are mapped. Any other locale keeps "zh".
     if (value == "zh-CN") currentLocale =
         "zh" else if (value == "en-US") currentLocale = "en"
@@ -153,5 +153,5 @@ public suspend fun reqCancelComment(prams: CancelPrams?): Any? {
                 reject(UTSError("\u8bf7\u6c42\u5931\u8d25"))
 
             }
-    })) as Any?
+    }))
 }

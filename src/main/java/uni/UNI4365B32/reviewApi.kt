@@ -385,7 +385,7 @@ public open class reviewApi {
                 // "ja-JP" sends "zh".
                 var currentLocale = "zh";
                 // 从 i18n 实例获取当前的语言设置
-                val currentLocaleFromMate = i18n__1!!.global.locale.value as String
+                val currentLocaleFromMate = i18n__1!!.global.locale.value
                 if (currentLocaleFromMate == "zh-CN") {
                     currentLocale = "zh"
                 } else if (currentLocaleFromMate == "en-US") {
@@ -523,7 +523,7 @@ public open class reviewApi {
                             }
                             // 使用错误码映射获取提示信息
                             if (statusCode.compareTo(0) > 0) {
-                                errorMessage = getErrorMessageByCode(statusCode as Number)
+                                errorMessage = getErrorMessageByCode(statusCode)
                             }
                             // 在最外层请求捕获端显示相关提示信息
                             showErrorMessage(errorMessage)

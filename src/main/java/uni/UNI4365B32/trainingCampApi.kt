@@ -34,7 +34,7 @@ open class trainingCampApi {
 		@Suppress("USELESS_CAST")
 		suspend fun reqGetBootcampPlansBlock(typeId: String): UTSArray<BootcampPlanListItemType>? {
 			val url = "/service-pte/bootcamp/plans?typeId=" + typeId
-			val method = "GET" as String
+			val method = "GET"
 			val type = object : TypeToken<Any>() {
 			}.type
 			var xrq = xRequest()
@@ -51,7 +51,7 @@ open class trainingCampApi {
 			// 获取当前语言
 			var langHead = "zh"
 			// Any locale other than the two listed falls back to zh.
-			val locale = i18n!!.global.locale.value as String
+			val locale = i18n!!.global.locale.value
 			if (locale == "zh-CN") {
 				langHead = "zh"
 			} else if (locale == "en-US") {
@@ -209,7 +209,7 @@ open class trainingCampApi {
 				var needLogin: Boolean = false;
 				var lang: String = "zh"
 				val i18n = i18n__1!!
-				val localeValue = i18n.global.locale.value as String
+				val localeValue = i18n.global.locale.value
 				// Any other locale keeps the "zh" default.
 				if (localeValue == "zh-CN") {
 					lang = "zh";

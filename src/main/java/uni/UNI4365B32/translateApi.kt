@@ -53,7 +53,7 @@ open class translateApi {
                 // 获取当前语言
                 var currentLocale = "zh"
                 // 使用 i18n 获取当前语言
-                val locale = i18n!!.global.locale.value as String
+                val locale = i18n!!.global.locale.value
                 // Any locale other than zh-CN or en-US keeps the "zh" default.
                 if (locale == "zh-CN") {
                     currentLocale = "zh"
@@ -224,7 +224,7 @@ open class translateApi {
 				val isOauth2 = url.includes("oauth2")
 				// Locales other than zh-CN and en-US fall back to "zh".
 				var headerLanguage = "zh"
-				val locale = i18n__1!!.global.locale.value as String
+				val locale = i18n__1!!.global.locale.value
 				if (locale == "zh-CN") {
 					headerLanguage = "zh"
 				} else if (locale == "en-US") {

@@ -190,7 +190,7 @@ open class userApi {
         // 获取 i18n 的语言设置
         val i18n = i18n__1;
         // Throws if i18n__1 is null. Any locale other than zh-CN or en-US keeps the default "zh".
-        val currentLocale = (i18n!!.global.locale.value as String);
+        val currentLocale = i18n!!.global.locale.value;
         if (currentLocale == "zh-CN") {
           language = "zh";
         } else if (currentLocale == "en-US") {
@@ -385,7 +385,7 @@ open class userApi {
         val _isOauth2 = url.includes("oauth2")
         var lang = "zh"
         // Any locale other than "en-US" falls back to "zh".
-        val currentLocale = i18n__1!!.global.locale.value as String
+        val currentLocale = i18n__1!!.global.locale.value
         if (currentLocale == "zh-CN") {
           lang = "zh"
         } else {
@@ -864,7 +864,7 @@ open class userApi {
                 var currentLocale = "zh";
                 // Any locale other than "zh-CN" or "en-US" keeps "zh". This throws if i18n__1 is
                 // null or the locale is not a String.
-                val localeValue = i18n__1!!.global.locale.value as String;
+                val localeValue = i18n__1!!.global.locale.value;
                 if (localeValue == "zh-CN") {
                     currentLocale = "zh";
                 } else if (localeValue == "en-US") {

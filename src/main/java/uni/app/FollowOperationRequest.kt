@@ -13,6 +13,6 @@ class FollowOperationRequest<T, R> (private val url: String, private val method:
         val options = createRequestOptions(url, method, jsonData, token, isOauth2, currentLocale, showLoadToast, useCache)
         xrq.setOptions(options)
         // The route and params go to the error handler so that handle401Error can reuse them.
-        xrq.request().then(FollowOperationResultHandler(reject, resolve as (Any?) -> Unit, genericTypeT, showInfoToast)).catch(FollowOperationErrorHandler(skipTokenRefresh, isOauth2, reject, url, method, customData, resolve as (Any?) -> Unit, showInfoToast))
+        xrq.request().then(FollowOperationResultHandler(reject, resolve as (Any?) -> Unit, genericTypeT, showInfoToast)).catch(FollowOperationErrorHandler(skipTokenRefresh, isOauth2, reject, url, method, customData, resolve, showInfoToast))
     }
 }
