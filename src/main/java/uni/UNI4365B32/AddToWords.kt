@@ -14,7 +14,7 @@ suspend fun handleAddToWords(
   // The first request, with an empty Word, fills the dialog's wordbook list. The second, with the
   // current word, returns the wordbooks that hold it.
   wordbookList.value = translateApi.reqJoinTranslateList(Word()).await() as UTSArray<WordbookList>
-  var res = translateApi.reqJoinTranslateList(Word(words.value)).await() as UTSArray<WordbookList>?
+  var res = translateApi.reqJoinTranslateList(Word(words.value)).await()
   if (res != null) {
     for (item in res) {
       // These wordbooks start out checked in the dialog.

@@ -17,11 +17,11 @@ internal suspend fun confirmAddWords(checkvalue: Ref<UTSArray<String>>, words: R
     await(translateApi.reqAddTranslateList(addbookList(checkvalue.value, words.value)));
     if (cancel) {
         showToast(
-            ShowToastOptions(title = i18n!!.global.t("index.practice.question_detail.detail.cancel_words_success", null, null) as String, icon = "warning")
+            ShowToastOptions(title = i18n!!.global.t("index.practice.question_detail.detail.cancel_words_success", null, null), icon = "warning")
         );
     } else {
         showToast(
-            ShowToastOptions(title = i18n!!.global.t("index.practice.question_detail.detail.add_words_success", null, null) as String, icon = "success")
+            ShowToastOptions(title = i18n!!.global.t("index.practice.question_detail.detail.add_words_success", null, null), icon = "success")
         );
     }
     // Reached only if the request succeeds; a failure throws first and leaves the selection and

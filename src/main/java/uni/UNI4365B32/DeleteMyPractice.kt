@@ -13,7 +13,7 @@ suspend fun handleDeleteMyPractice(id: String, loadMyPracticeRecords: () -> UTSP
     // The reload is not awaited, so the toast can appear before the records refresh.
     loadMyPracticeRecords()
     showToast(ShowToastOptions(
-      title = i18n!!.global.t("index.practice.question_detail.detail.deleted_title", null, null) as String,
+      title = i18n!!.global.t("index.practice.question_detail.detail.deleted_title", null, null),
       icon = "success"
     ))
   } catch (e: Throwable) {

@@ -37,13 +37,13 @@ internal class GetAnswerLambda(private val questionDetail: Ref<QuestionDetail?>,
             }
             "Text" -> {
                 if (inputAnswer.value == "") {
-                    showToast(ShowToastOptions(title = i18n!!.global.t("index.practice.question_detail.detail.submit_answer.input_tips", null, null) as String, icon = "none"));
+                    showToast(ShowToastOptions(title = i18n!!.global.t("index.practice.question_detail.detail.submit_answer.input_tips", null, null), icon = "none"));
                     return null;
                 }
                 inputAnswer.value = inputAnswer.value;
                 // Text that is only whitespace gets a different toast from text that is empty.
                 if (inputAnswer.value.trim().toString() == "") {
-                    showToast(ShowToastOptions(title = i18n!!.global.t("index.practice.question_detail.detail.submit_answer.input_title", null, null) as String, icon = "none"));
+                    showToast(ShowToastOptions(title = i18n!!.global.t("index.practice.question_detail.detail.submit_answer.input_title", null, null), icon = "none"));
                     return null;
                 }
                 if (questionDetail.value?.questionType == "WFD") {

@@ -75,7 +75,7 @@ suspend fun goToMockExam(
       // A null i18n throws here and is caught below as a logged error.
       showToast(
         ShowToastOptions(
-          title = i18n!!.global.t("index.mockExam.mock_exam.prompt", null, null) as String,
+          title = i18n!!.global.t("index.mockExam.mock_exam.prompt", null, null),
           icon = "none"
         )
       )

@@ -19,7 +19,7 @@ suspend fun goToReviewDetail(item: PracticeRecord, i18n: UvueI18n?) {
         getScoreData(item.userTakeAnswerId, item.scoreDemension != null).await()
     } catch (error: Throwable) {
         console.log("error", error)
-        showToast(ShowToastOptions(i18n!!.global.t("index.practice.question_detail.detail.as_scoring_error", null, null) as String, icon = "none"))
+        showToast(ShowToastOptions(i18n!!.global.t("index.practice.question_detail.detail.as_scoring_error", null, null), icon = "none"))
         return
     }
     // If upDataReviewDetail throws, navigateTo is never reached, and the user sees the same
@@ -29,6 +29,6 @@ suspend fun goToReviewDetail(item: PracticeRecord, i18n: UvueI18n?) {
         navigateTo(NavigateToOptions(url = "/pages/index/practice/AIScore/AIScore?id=${item.userTakeAnswerId}&isGraded=1&isFrom=reviewList"))
     } catch (error: Throwable) {
         console.log("error", error)
-        showToast(ShowToastOptions(i18n!!.global.t("index.practice.question_detail.detail.as_scoring_error", null, null) as String, icon = "none"))
+        showToast(ShowToastOptions(i18n!!.global.t("index.practice.question_detail.detail.as_scoring_error", null, null), icon = "none"))
     }
 }

@@ -32,10 +32,10 @@ internal fun handleCommentSubmit(value: Any?, selectId: Ref<String?>, posts: Ref
 				console.log("🍧-----item-----", post)
 				if (post.postId == selectId.value) {
 					// unshift puts the new comment first in the list.
-					post.comment.unshift(newComment as CommentItem)
+					post.comment.unshift(newComment)
 				}
 			}
-			showToast(ShowToastOptions(title = i18n!!.global.t("circle.circle_detail.comment_submit_title", null, null) as String, icon = "success"))
+			showToast(ShowToastOptions(title = i18n!!.global.t("circle.circle_detail.comment_submit_title", null, null), icon = "success"))
 		}
 		catch (err: Throwable) {
 			console.log("评论失败", err)

@@ -22,10 +22,10 @@ internal suspend fun handleCommentSubmit(value: Any, selectId: Ref<String>, post
 			if (item.postId == selectId.value) {
 				// The new comment goes first, and every post whose postId matches selectId gets
 				// it.
-				item.comment.unshift(newComment as CommentItem)
+				item.comment.unshift(newComment)
 			}
 		}
-		showToast(ShowToastOptions(title = i18n!!.global.t("circle.circle_detail.comment_submit_title", null, null) as String, icon = "success"))
+		showToast(ShowToastOptions(title = i18n!!.global.t("circle.circle_detail.comment_submit_title", null, null), icon = "success"))
 	} catch (error: Throwable) {
 		console.log("评论失败", error)
 	}

@@ -18,7 +18,7 @@ suspend fun handleDelete(id: String, i18n: UvueI18n?, loadingMore: Ref<Boolean>,
                 loadingMore, hasMore, loading, currentPage, newdata, pageSize, getStatusMapping,
                 activeStatus, totalCount, practiceReviewList, false
             );
-            showToast(ShowToastOptions(i18n!!.global.t("index.practice.question_detail.detail.deleted_title", null, null) as String, icon = "success"));
+            showToast(ShowToastOptions(i18n!!.global.t("index.practice.question_detail.detail.deleted_title", null, null), icon = "success"));
         }
     } catch (error: Throwable) {
         console.error("删除我的练习记录失败:", error);

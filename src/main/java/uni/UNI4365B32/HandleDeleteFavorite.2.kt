@@ -22,7 +22,7 @@ suspend fun handleDeleteFavorite(favoriteIddeltet: Ref<String>, getWordbookList:
         getWordbookList().await();
         // The toast appears only after both the delete and the reload succeed. A failure,
         // including a null i18n, is only logged.
-        uni_showToast(ShowToastOptions(title = i18n!!.global.t("meIndex.delete.6", null, null) as String, icon = "success"));
+        uni_showToast(ShowToastOptions(title = i18n!!.global.t("meIndex.delete.6", null, null), icon = "success"));
     }
     catch (error: Throwable) {
         console.error("删除收藏夹失败:", error);

@@ -15,6 +15,6 @@ internal suspend fun handleFollow(status: Boolean, userId: String, updateLocalFo
 		updateLocalFollowStatus(newFollowStatus, userId)
 	} catch (e: Throwable) {
 		console.error("关注操作失败:", e)
-		showToast(ShowToastOptions(title = i18n!!.global.t("circle.operation_title_error", null, null) as String, icon = "none", duration = 2000))
+		showToast(ShowToastOptions(title = i18n!!.global.t("circle.operation_title_error", null, null), icon = "none", duration = 2000))
 	}
 }

@@ -17,7 +17,7 @@ suspend fun handleNewBookmark(isShowFooter: Ref<Boolean>, inputValue: Ref<String
         getWordbookList().await();
         // The input is cleared only after the add and the reload both succeed.
         inputValue.value = "";
-        uni_showToast(ShowToastOptions(title = i18n!!.global.t("meIndex.addSuccess", null, null) as String, icon = "success"));
+        uni_showToast(ShowToastOptions(title = i18n!!.global.t("meIndex.addSuccess", null, null), icon = "success"));
         isShowAddModel.value = false;
     }
     catch (error: Throwable) {

@@ -19,7 +19,7 @@ suspend fun loadFeedbackList(
         // A null response or null records leaves the previous list unchanged.
         if (res != null && res.records != null) {
             console.log("🌵-----res-----", res);
-            feedbackList.value = res.records as UTSArray<PostItem__1>
+            feedbackList.value = res.records
         }
     } catch(e: Throwable) {
         console.log(e);

@@ -24,7 +24,7 @@ suspend fun loadMyPracticeRecords(
     // Cleared here and again in the catch, because a throwing await skips this line.
     myExerciseLoading.value = false;
     if (res != null) {
-      myPracticeList.value = res as UTSArray<HistoryAnswer>;
+      myPracticeList.value = res;
       myPracticeTotal.value = myPracticeList.value.length;
     } else {
       myPracticeList.value = UTSArray<HistoryAnswer>();
@@ -39,7 +39,7 @@ suspend fun loadMyPracticeRecords(
     // If i18n is null, !! throws inside the catch and the exception leaves this function after the
     // list and total have been reset.
     showToast(ShowToastOptions(
-      title = i18n!!.global.t("index.practice.question_detail.detail.mine_load_error", null, null) as String,
+      title = i18n!!.global.t("index.practice.question_detail.detail.mine_load_error", null, null),
       icon = "none"
     ));
   }

@@ -18,7 +18,7 @@ suspend fun onSubmit(lastSubmitTime: Ref<Number>, i18n: UvueI18n?, feedbackSubmi
     val now = Date.now()
     // At most one submission every 5 seconds
     if (now - lastSubmitTime.value < 5000) {
-        showToast(ShowToastOptions(title = i18n!!.global.t("index.practice.ai_scroe.accuracy_evaluation.operationFrequent", null, null) as String, icon = "none", duration = 1500))
+        showToast(ShowToastOptions(title = i18n!!.global.t("index.practice.ai_scroe.accuracy_evaluation.operationFrequent", null, null), icon = "none", duration = 1500))
         return Unit
     }
     showLoading(ShowLoadingOptions(title = "loading"))
@@ -36,7 +36,7 @@ suspend fun onSubmit(lastSubmitTime: Ref<Number>, i18n: UvueI18n?, feedbackSubmi
         hideLoading(null)
         // Stamped only on success, so a failed submit never blocks a retry.
         lastSubmitTime.value = Date.now()
-        showToast(ShowToastOptions(title = i18n!!.global.t("me.feedbackSubmitSuccess", null, null) as String, icon = "none", duration = 2000))
+        showToast(ShowToastOptions(title = i18n!!.global.t("me.feedbackSubmitSuccess", null, null), icon = "none", duration = 2000))
         feedbackSubmitLoading.value = false
     } catch (error: Throwable) {
         console.log(error)

@@ -61,7 +61,7 @@ internal suspend fun onSubmitPostAndReset(
         // Separate catch: a null i18n fails only the toast, after posting and reset have finished.
         try {
             console.log("列表重置完成", posts.value)
-            showToast(ShowToastOptions(title = i18n!!.global.t("circle.operation_title", null, null) as String, icon = "success"))
+            showToast(ShowToastOptions(title = i18n!!.global.t("circle.operation_title", null, null), icon = "success"))
         }
         catch (error: Throwable) {
             console.log(error)

@@ -53,7 +53,7 @@ internal suspend fun openListConfirm(currentClickedItem: Ref<QuestionListItem>, 
     // 题目不足，需要加载更多
     console.log("\u5269\u4f59\u9898\u76ee\u4e0d\u8db3\uff1a" + remaining.length.toString(10) + "/" + needed.toString(10) + "\uFF0C\u5F00\u59CB\u52A0\u8F7D\u66F4\u591A\u9898\u76ee");
     // 显示加载提示
-    showLoading(ShowLoadingOptions(title = i18n!!.global.t("streamPractice.lodding", null, null) as String, mask = true));
+    showLoading(ShowLoadingOptions(title = i18n!!.global.t("streamPractice.lodding", null, null), mask = true));
     try {
         // 持续加载直到题目足够
         while(remaining.length.compareTo(needed) < 0 && hasMore.value && !loading.value){
@@ -69,7 +69,7 @@ internal suspend fun openListConfirm(currentClickedItem: Ref<QuestionListItem>, 
     } catch (e: Throwable) {
         // 加载失败
         console.error("\u52A0\u8F7D\u66F4\u591A\u9898\u76EE\u5931\u8D25:", e);
-        showToast(ShowToastOptions(title = i18n!!.global.t("streamPractice.loadingError", null, null) as String, icon = "error"));
+        showToast(ShowToastOptions(title = i18n!!.global.t("streamPractice.loadingError", null, null), icon = "error"));
     } finally{
         // Runs on both success and error, so the masked loading overlay always closes.
         hideLoading(null);

@@ -28,7 +28,7 @@ suspend fun `handleSubmitReview`(reviewDescription: Ref<String>, i18n: UvueI18n?
     var successId: String = ""
     val description = reviewDescription.value.trim()
     if (description == "") {
-        showToast(ShowToastOptions(title = i18n!!.global.t("reviewApplication.enter_content", null, null) as String, icon = "none"))
+        showToast(ShowToastOptions(title = i18n!!.global.t("reviewApplication.enter_content", null, null), icon = "none"))
         return
     }
     // This check comes after the empty-content check and before any await, so a second tap while a
@@ -37,7 +37,7 @@ suspend fun `handleSubmitReview`(reviewDescription: Ref<String>, i18n: UvueI18n?
         return
     }
     isSubmitting.value = true
-    uni_showLoading(ShowLoadingOptions(title = i18n!!.global.t("reviewApplication.submitting", null, null) as String, mask = true))
+    uni_showLoading(ShowLoadingOptions(title = i18n!!.global.t("reviewApplication.submitting", null, null), mask = true))
     try {
         val ossAudioPaths = UTSArray<String>()
         // Recordings uploaded earlier are listed first and new uploads are appended after them, so
@@ -54,7 +54,7 @@ suspend fun `handleSubmitReview`(reviewDescription: Ref<String>, i18n: UvueI18n?
             return f.ossUrl == null || f.ossUrl == ""
         })
         if (unuploaded.length > 0) {
-            uni_showLoading(ShowLoadingOptions(title = i18n!!.global.t("reviewApplication.uploading_recording", null, null) as String + " (0/" + (unuploaded.length).toString(10) + ")...", mask = true))
+            uni_showLoading(ShowLoadingOptions(title = i18n!!.global.t("reviewApplication.uploading_recording", null, null) + " (0/" + (unuploaded.length).toString(10) + ")...", mask = true))
             var i = 0
             while(unuploaded.length > i) {
                 val file = unuploaded[i]
@@ -62,7 +62,7 @@ suspend fun `handleSubmitReview`(reviewDescription: Ref<String>, i18n: UvueI18n?
                 // failure reuses it through the ossUrl filter above instead of uploading that file
                 // again.
                 val originalIndex = recordedFiles.indexOf(file)
-                uni_showLoading(ShowLoadingOptions(title = i18n!!.global.t("reviewApplication.uploading_recording", null, null) as String + " (" + (i + 1).toString() + "/" + (unuploaded.length).toString(10) + ")...", mask = true))
+                uni_showLoading(ShowLoadingOptions(title = i18n!!.global.t("reviewApplication.uploading_recording", null, null) + " (" + (i + 1).toString() + "/" + (unuploaded.length).toString(10) + ")...", mask = true))
                 try {
                     val filePath = recordedFilePath.value
                     // For example, "/tmp/rec.mp3" gives "mp3". An empty path, or one ending in "/"
@@ -84,7 +84,7 @@ suspend fun `handleSubmitReview`(reviewDescription: Ref<String>, i18n: UvueI18n?
                     }
                 } catch (e: Throwable) {
                     console.error("" + "录音" + (i + 1).toString() + "上传失败：", e)
-                    showToast(ShowToastOptions(title = i18n!!.global.t("reviewApplication.recording_upload_failed", null, null) as String, icon = "none"))
+                    showToast(ShowToastOptions(title = i18n!!.global.t("reviewApplication.recording_upload_failed", null, null), icon = "none"))
                     // A failed upload aborts the whole submission
                     return
                 }
@@ -107,7 +107,7 @@ suspend fun `handleSubmitReview`(reviewDescription: Ref<String>, i18n: UvueI18n?
         val res = await(reviewApi.addReview(data))
         console.log("" + "🐠-----res-----", res)
         hideLoading(null)
-        showToast(ShowToastOptions(title = i18n!!.global.t("reviewApplication.submit_success", null, null) as String, icon = "success"))
+        showToast(ShowToastOptions(title = i18n!!.global.t("reviewApplication.submit_success", null, null), icon = "success"))
         reviewDescription.value = ""
         // The arrays are cleared in place, so callers holding the same array references also see
         // them emptied.
@@ -118,7 +118,7 @@ suspend fun `handleSubmitReview`(reviewDescription: Ref<String>, i18n: UvueI18n?
         `$emit`("submitReviewSuccess", successId)
     } catch (err: Throwable) {
         console.error("" + "提交点评失败：", err)
-        showToast(ShowToastOptions(title = i18n!!.global.t("reviewApplication.submit_failed", null, null) as String, icon = "none"))
+        showToast(ShowToastOptions(title = i18n!!.global.t("reviewApplication.submit_failed", null, null), icon = "none"))
     } finally {
         isSubmitting.value = false
         hideLoading(null)

@@ -34,7 +34,7 @@ suspend fun handleRichTextClick(
     console.log("未检测到有效英文单词")
   }
   // The request is sent even when the word is empty.
-  var data = translateApi.reqTranslateList(ListPrams(word = words.value, fromLan = "en", toLan = "zh-CHS")).await() as WordData?
+  var data = translateApi.reqTranslateList(ListPrams(word = words.value, fromLan = "en", toLan = "zh-CHS")).await()
   if (data != null) {
     // A null result keeps the previous translation, but both pronunciations are cleared.
     translateList.value = data

@@ -15,9 +15,9 @@ suspend fun setMasterStatus(status: String, item: WordItem, i18n: UvueI18n?): Un
             "meIndex.zwStatus.1",
             null,
             null
-        ) as String else i18n!!.global.t(
+        ) else i18n!!.global.t(
             "meIndex.zwStatus.2",
             null,
             null
-        ) as String, icon = "success"));
+        ), icon = "success"));
 }

@@ -28,7 +28,7 @@ suspend fun startRecordingAttempt(
     recorderManager.value!!.start(StartOptions(duration = 120000, sampleRate = 16000, numberOfChannels = 1, encodeBitRate = 96000, format = "wav"))
   } catch (e: Throwable) {
     console.error("开始录音失败:", e)
-    showToast(ShowToastOptions(title = i18n!!.global.t("reviewApplication.recording_start_failed", null, null) as String, icon = "none"))
+    showToast(ShowToastOptions(title = i18n!!.global.t("reviewApplication.recording_start_failed", null, null), icon = "none"))
     isRecording.value = false
     showRecord.value = false
     return

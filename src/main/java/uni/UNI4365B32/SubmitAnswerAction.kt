@@ -66,7 +66,7 @@ open class SubmitAnswerAction(
                 "Choice", "Sort" -> {
                     // 选择题或排序题校验
 					if (numberEquals(selectedAnswers.value.length, 0)) {
-						val message = i18n!!.global.t("index.practice.question_detail.detail.submit_answer.title", null, null) as String
+						val message = i18n!!.global.t("index.practice.question_detail.detail.submit_answer.title", null, null)
 						showToast(
 							ShowToastOptions(message, "none")
 						)
@@ -92,7 +92,7 @@ open class SubmitAnswerAction(
 					// 中文符号过滤：拒绝中文字符与全角标点
 					val hasChineseOrFullwidth = UTSRegExp("[\\u4e00-\\u9fa5\\u3000-\\u303F\\uFF60-\\uFFEF]", "").test(inputAnswer.value)
 					if (hasChineseOrFullwidth) {
-						val message = i18n!!.global.t("index.practice.question_detail.detail.submit_answer.invalid_characters", null, null) as String
+						val message = i18n!!.global.t("index.practice.question_detail.detail.submit_answer.invalid_characters", null, null)
 						showToast(
 							ShowToastOptions(message, "none")
 						)
@@ -100,7 +100,7 @@ open class SubmitAnswerAction(
 						return
 					}
 					if (inputAnswer.value.trim().toString() == "") {
-						val message = i18n!!.global.t("index.practice.question_detail.detail.submit_answer.input_title", null, null) as String
+						val message = i18n!!.global.t("index.practice.question_detail.detail.submit_answer.input_title", null, null)
 						showToast(
 							ShowToastOptions(message, "none")
 						)
@@ -134,7 +134,7 @@ open class SubmitAnswerAction(
 
 					// 录音校验
 					if (recordedFilePath.value == "") {
-						val message = i18n!!.global.t("index.practice.question_detail.detail.submit_answer.record_title", null, null) as String
+						val message = i18n!!.global.t("index.practice.question_detail.detail.submit_answer.record_title", null, null)
 						showToast(
 							ShowToastOptions(message, "none")
 						)
@@ -144,10 +144,10 @@ open class SubmitAnswerAction(
 
 					// 上传录音文件
 					try {
-						val fileUrl = await(uploadFileFunc()) as String
+						val fileUrl = await(uploadFileFunc())
 						answers = _uA(fileUrl)
 					} catch (e: Throwable) {
-						val message = i18n!!.global.t("index.practice.question_detail.detail.submit_answer.uploadFail", null, null) as String
+						val message = i18n!!.global.t("index.practice.question_detail.detail.submit_answer.uploadFail", null, null)
 						showToast(
 							ShowToastOptions(message, "none")
 						)
@@ -192,7 +192,7 @@ open class SubmitAnswerAction(
 			// unchanged.
 			if(res == null) return
 
-			val message = i18n!!.global.t("index.practice.question_detail.detail.submit_answer.sunmit_title", null, null) as String
+			val message = i18n!!.global.t("index.practice.question_detail.detail.submit_answer.sunmit_title", null, null)
 			showToast(
                 ShowToastOptions(message, "success")
             )
@@ -224,7 +224,7 @@ open class SubmitAnswerAction(
 				}
 			}
 
-			val message = i18n!!.global.t("index.practice.question_detail.detail.submit_answer.submit_error_title", null, null) as String
+			val message = i18n!!.global.t("index.practice.question_detail.detail.submit_answer.submit_error_title", null, null)
 			showToast(
 				ShowToastOptions(message, "error")
 			)

@@ -22,7 +22,7 @@ suspend fun submitFeedback(feedbackContent: Ref<String>, i18n: UvueI18n?, feedba
     if(feedbackContent.value.trim().toString() == "") {
         hideLoading(null)
         showToast(ShowToastOptions(
-            title = i18n!!.global.t("me.feedbackContentPlaceholder", null, null) as String,
+            title = i18n!!.global.t("me.feedbackContentPlaceholder", null, null),
             icon = "none"
         ))
         return
@@ -53,7 +53,7 @@ suspend fun submitFeedback(feedbackContent: Ref<String>, i18n: UvueI18n?, feedba
         list.splice(0, list.length) // 使用 splice 方式清空 UTSArray 
         hideLoading(null)
         showToast(ShowToastOptions(
-            title = i18n!!.global.t("me.feedbackSubmitSuccess", null, null) as String,
+            title = i18n!!.global.t("me.feedbackSubmitSuccess", null, null),
             icon = "none",
             duration = 1500
         ))

@@ -24,7 +24,7 @@ suspend fun submitPost(value: Any, showInput: Ref<Boolean>, currentPostId: Ref<S
 		currentPostId.value = null;
 		uni.UNI4365B32.postApi.reqAddPost(params).await();
 		resetList().await();
-		showToast(ShowToastOptions(title = i18n!!.global.t("circle.operation_title", null, null) as String, icon = "success"));
+		showToast(ShowToastOptions(title = i18n!!.global.t("circle.operation_title", null, null), icon = "success"));
 	}
 	catch (err: Throwable) {
 		// Failures are only logged; no error toast is shown.

@@ -78,7 +78,7 @@ fun register(params: RegisterParams): UTSPromise<UTSJSONObject> {
 	return wrapUTSPromise(suspend w@{
 		val res = await(userApi.reqRegister(RegisterForm(params.email, params.verifyCode, params.password, UserInfoForm(email = params.email))))
 		setRegisterInfo(params.email, params.noEncrypt)
-		showToast(ShowToastOptions(title = i18n.global.t("meIndex.addSuccess", null, null) as String, icon = "success"))
+		showToast(ShowToastOptions(title = i18n.global.t("meIndex.addSuccess", null, null), icon = "success"))
 		redirectTo(RedirectToOptions(url = "/pages/user/login"))
 		return@w res
 	})
