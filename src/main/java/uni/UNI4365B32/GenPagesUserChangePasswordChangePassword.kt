@@ -94,7 +94,7 @@ class GenPagesUserChangePasswordChangePassword : Page {
                             // fields to strings or the cast throws.
                             return (value as String).length > 0;
                         }
-                        , message = (i18n.global.t("user.forget.oldPassword_placeholder", null, null) as String))
+                        , message = i18n.global.t("user.forget.oldPassword_placeholder", null, null))
                     )
                 ),
                 _uA(
@@ -103,15 +103,15 @@ class GenPagesUserChangePasswordChangePassword : Page {
                         FORM_RULE(type = "number", validator = fun(value): Boolean {
                             return (value as String).length > 0;
                         }
-                        , message = (i18n.global.t("user.forget.rules.password", null, null) as String)),
-                        FORM_RULE(message = (i18n.global.t("user.forget.rules.check_length", null, null) as String), max = 32, min = 6, target = "blur"),
+                        , message = i18n.global.t("user.forget.rules.password", null, null)),
+                        FORM_RULE(message = i18n.global.t("user.forget.rules.check_length", null, null), max = 32, min = 6, target = "blur"),
                         FORM_RULE(type = "number", validator = fun(value): Boolean {
                             // Requires 6 to 32 characters with at least one letter and one digit;
                             // the "i" flag makes the [A-Z] lookahead accept letters of either
                             // case, so "abc123" passes.
                             return UTSRegExp("^(?=.*[A-Z])(?=.*\\d).{6,32}$", "i").test(value as String);
                         }
-                        , message = (i18n.global.t("user.forget.rules.check_pwd", null, null) as String), target = "blur"),
+                        , message = i18n.global.t("user.forget.rules.check_pwd", null, null), target = "blur"),
                         FORM_RULE(type = "number", validator = fun(value): Boolean {
                             val formPwd = value as String;
                             // Compares against the current old-password field, so a new password
@@ -119,7 +119,7 @@ class GenPagesUserChangePasswordChangePassword : Page {
                             val newPwd = registerForm.oldPassword;
                             return formPwd != newPwd;
                         }
-                        , message = (i18n.global.t("user.forget.rules.no_pwd", null, null) as String), target = "blur")
+                        , message = i18n.global.t("user.forget.rules.no_pwd", null, null), target = "blur")
                     )
                 ),
                 _uA(
@@ -128,14 +128,14 @@ class GenPagesUserChangePasswordChangePassword : Page {
                         FORM_RULE(type = "number", validator = fun(value): Boolean {
                             return (value as String).length > 0;
                         }
-                        , message = (i18n.global.t("user.forget.confirm_oldPassword_placeholder", null, null) as String), target = "blur"),
+                        , message = i18n.global.t("user.forget.confirm_oldPassword_placeholder", null, null), target = "blur"),
                         FORM_RULE(type = "number", validator = fun(value): Boolean {
                             // Reads the live newPassword, so editing the new password after
                             // confirming only shows a mismatch when the confirm field is blurred
                             // or the whole form is validated again.
                             return (value as String) == registerForm.newPassword;
                         }
-                        , message = (i18n.global.t("user.forget.rules.confirm_password", null, null) as String), target = "blur")
+                        , message = i18n.global.t("user.forget.rules.confirm_password", null, null), target = "blur")
                     )
                 )
             ));
@@ -144,7 +144,7 @@ class GenPagesUserChangePasswordChangePassword : Page {
                 return wrapUTSPromise(suspend w@{
                     // On failure only the error message from the result is shown as a toast, and
                     // nothing is sent.
-                    val validRes = formRef.value!!.valid(UTSArray()) as FORM_SUBMIT_RESULT;
+                    val validRes = formRef.value!!.valid(UTSArray());
                     if (!validRes.valid) {
                         showToast(ShowToastOptions(title = validRes.errorMessage, icon = "none"));
                         return@w;
@@ -168,10 +168,10 @@ class GenPagesUserChangePasswordChangePassword : Page {
                         // Each password is JSON-stringified before encryption, so the quotes are
                         // part of the encrypted text: Abc123 is encrypted as "Abc123" with its
                         // quotes, eight characters. confirmPassword is never sent.
-                        val res = userApi.reqChangePwd(ChangePwdForm(oldPassword = (encrypt(JSON.stringify(tempData.oldPassword)!!) as String), newPassword = (encrypt(JSON.stringify(tempData.newPassword)!!) as String))).`await`();
+                        val res = userApi.reqChangePwd(ChangePwdForm(oldPassword = encrypt(JSON.stringify(tempData.oldPassword)!!), newPassword = encrypt(JSON.stringify(tempData.newPassword)!!))).`await`();
                         // A null response leaves the user on the page with no toast and no logout.
                         if (res != null) {
-                            showToast(ShowToastOptions(title = i18n.global.t("user.forget.reset_success", null, null) as String, icon = "none"));
+                            showToast(ShowToastOptions(title = i18n.global.t("user.forget.reset_success", null, null), icon = "none"));
                             // The session is ended only after the server has returned a non-null
                             // result for the change.
                             loginOut();

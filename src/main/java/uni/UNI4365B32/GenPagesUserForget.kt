@@ -223,7 +223,7 @@ open class GenPagesUserForget : Page {
                     // The form must be bound through formRef before the button can be pressed; the
                     // !! throws otherwise. An invalid form shows the first error message from the
                     // form result and sends nothing.
-                    var formResult = formRef.value!!.valid(UTSArray()) as FORM_SUBMIT_RESULT;
+                    var formResult = formRef.value!!.valid(UTSArray());
                     if (!formResult.valid) {
                         showToast(ShowToastOptions(title = formResult.errorMessage, icon = "none"));
                         return@w;

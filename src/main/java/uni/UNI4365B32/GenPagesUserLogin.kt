@@ -122,7 +122,7 @@ open class GenPagesUserLogin : Page {
                 // Only the agreePolicy field name is passed here, while submitByClick passes an
                 // empty list. The WeChat path therefore checks policy consent without naming the
                 // username or password fields.
-                val formData = form.value!!.valid(_uA("agreePolicy")) as FORM_SUBMIT_RESULT
+                val formData = form.value!!.valid(_uA("agreePolicy"))
                 if (!formData.valid) {
                     return
                 }
@@ -143,7 +143,7 @@ open class GenPagesUserLogin : Page {
                             }
                         }).`catch`(fun(error: Any?) {
                             console.error("pte登录失败:", error)
-                            showToast(ShowToastOptions(title = i18n!!.global.t("user.login.login_error", null, null) as String, icon = "none"))
+                            showToast(ShowToastOptions(title = i18n!!.global.t("user.login.login_error", null, null), icon = "none"))
                         })
                     }
                 })
@@ -157,25 +157,25 @@ open class GenPagesUserLogin : Page {
                     // The value is cast to String, so a non-string value throws instead of failing
                     // the rule. An empty string fails with the username message.
                     return (value as String).length > 0
-                }, message = i18n!!.global.t("user.login.rules.username", null, null) as String, triggerType = "blur"))),
+                }, message = i18n!!.global.t("user.login.rules.username", null, null), triggerType = "blur"))),
                 _uA("password", _uA(FORM_RULE(type = "number", rule = fun(value: Any?): Boolean {
                     // The password counts as present whenever its string is non-empty, whatever
                     // the declared type.
                     return (value as String).length > 0
-                }, message = i18n.global.t("user.login.rules.password", null, null) as String))),
+                }, message = i18n.global.t("user.login.rules.password", null, null)))),
                 _uA("agreePolicy", _uA(FORM_RULE(type = "string", rule = fun(value: Any?): Boolean {
                     console.log("agreePolicy", value as String)
                     // Consent passes only for the string "1". localForm starts agreePolicy at "0",
                     // so this rule fails until the checkbox is ticked.
                     return value == "1"
-                }, message = i18n.global.t("user.login.rules.agreePolicy", null, null) as String)))
+                }, message = i18n.global.t("user.login.rules.agreePolicy", null, null))))
             ))
             // This rule set is used for the username field when isOverseas is false. It shows the
             // phone message instead of the username message.
             var customRules = Map<String, UTSArray<FORM_RULE>>(_uA(
                 _uA("username", _uA(FORM_RULE(type = "string", rule = fun(value: Any?): Boolean {
                     return (value as String).length > 0
-                }, message = i18n.global.t("user.register.rules.str_phone", null, null) as String, triggerType = "blur")))
+                }, message = i18n.global.t("user.register.rules.str_phone", null, null), triggerType = "blur")))
             ))
             val userInfo = ref<USER_TYPE>(USER_TYPE(user = "", password = "", type = "", user_id = "", gender = 0, head_man_root = "", verify_authority = _uA(), has_change_pwd = _uA()))
             // agreePolicy starts at "0", which is the unchecked state the consent rule rejects.
@@ -186,7 +186,7 @@ open class GenPagesUserLogin : Page {
             // rather than propagated.
             val submitByClick = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    val data = form.value!!.valid(_uA()) as FORM_SUBMIT_RESULT
+                    val data = form.value!!.valid(_uA())
                     console.log(data.valid)
                     try {
                         if (!data.valid) {
@@ -207,7 +207,7 @@ open class GenPagesUserLogin : Page {
                         // The password is JSON-stringified before encryption, so it carries its
                         // surrounding quotes. For example, abc becomes the five characters "abc"
                         // with quotes, and that string is what gets encrypted.
-                        val encrypted = encrypt(JSON.stringify(password)!!) as String
+                        val encrypted = encrypt(JSON.stringify(password)!!)
                         // encodeURIComponent may return null here, and null falls back to an empty
                         // string. The URI-encoded ciphertext, not the raw password, is what goes
                         // into LoginForm.
@@ -247,7 +247,7 @@ open class GenPagesUserLogin : Page {
                 if (isSupportGMS()) {
                     return true
                 }
-                showToast(ShowToastOptions(title = i18n!!.global.t("user.login.cehck_gms", null, null) as String, icon = "none"))
+                showToast(ShowToastOptions(title = i18n!!.global.t("user.login.cehck_gms", null, null), icon = "none"))
                 return false
             }
             // Resolves true when Google's script host answers a HEAD request, false otherwise
@@ -270,7 +270,7 @@ open class GenPagesUserLogin : Page {
             // Google sign-in starts only if all three pass.
             val googleSignIn = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    val formData = form.value!!.valid(_uA("agreePolicy")) as FORM_SUBMIT_RESULT
+                    val formData = form.value!!.valid(_uA("agreePolicy"))
                     if (!formData.valid) {
                         return@w
                     }
@@ -288,7 +288,7 @@ open class GenPagesUserLogin : Page {
                     // When access is false, the loading overlay was already hidden by the probe's
                     // fail callback, so only the toast is needed.
                     if (ishas == false) {
-                        showToast(ShowToastOptions(title = i18n!!.global.t("user.login.google_neterror", null, null) as String, icon = "none"))
+                        showToast(ShowToastOptions(title = i18n!!.global.t("user.login.google_neterror", null, null), icon = "none"))
                     } else {
                         signIn(SignInParams(
                             if (isAndroid) androidClientId else otherClientId
@@ -315,14 +315,14 @@ open class GenPagesUserLogin : Page {
                                             console.error("pte登录失败:", error)
                                             hideLoading(null)
                                             showToast(ShowToastOptions(
-                                                title = i18n!!.global.t("user.login.login_error", null, null) as String,
+                                                title = i18n!!.global.t("user.login.login_error", null, null),
                                                 icon = "none"
                                             ))
                                         })
                                     } else {
                                         console.error("获取 Google ID Token 失败", resultCode)
                                         showToast(ShowToastOptions(
-                                            title = i18n!!.global.t("user.login.id_token_error", null, null) as String,
+                                            title = i18n!!.global.t("user.login.id_token_error", null, null),
                                             icon = "none"
                                         ))
                                     }
@@ -331,7 +331,7 @@ open class GenPagesUserLogin : Page {
                                 console.log("Google 登录失败", result)
                                 hideLoading(null)
                                 showToast(ShowToastOptions(
-                                    title = i18n!!.global.t("user.login.login_error", null, null) as String,
+                                    title = i18n!!.global.t("user.login.login_error", null, null),
                                     icon = "none"
                                 ))
                             }

@@ -99,7 +99,7 @@ open class GenPagesUserRegister : Page {
                                 // throws instead of failing validation.
                                 return (value as String).length > 0
                             },
-                            message = i18n.global.t("user.register.rules.str", null, null) as String,
+                            message = i18n.global.t("user.register.rules.str", null, null),
                             trigger = "blur"
                         ),
                         FORM_RULE(
@@ -107,7 +107,7 @@ open class GenPagesUserRegister : Page {
                             validate = fun(value: Any?): Boolean {
                                 return UTSRegExp("^[^\\s@]+@[^\\s@][^\\s.@]*\\.[^\\s@]+\$", "").test(value as String)
                             },
-                            message = i18n.global.t("user.register.rules.email", null, null) as String,
+                            message = i18n.global.t("user.register.rules.email", null, null),
                             trigger = "blur"
                         )
                     )
@@ -122,7 +122,7 @@ open class GenPagesUserRegister : Page {
                                 // not checked here.
                                 return (value as String).length > 0
                             },
-                            message = i18n.global.t("user.register.rules.verify_code", null, null) as String
+                            message = i18n.global.t("user.register.rules.verify_code", null, null)
                         )
                     )
                 ),
@@ -130,7 +130,7 @@ open class GenPagesUserRegister : Page {
                     "password",
                     _uA(
                         FORM_RULE(
-                            message = i18n.global.t("user.forget.rules.check_length", null, null) as String,
+                            message = i18n.global.t("user.forget.rules.check_length", null, null),
                             maximum = 32,
                             minimum = 6,
                             trigger = "blur"
@@ -143,7 +143,7 @@ open class GenPagesUserRegister : Page {
                                 // too, so "abc123" passes and "abcdef" fails.
                                 return UTSRegExp("^(?=.*[A-Z])(?=.*\\d).{6,32}\$", "i").test(value as String)
                             },
-                            message = i18n.global.t("user.forget.rules.check_pwd", null, null) as String,
+                            message = i18n.global.t("user.forget.rules.check_pwd", null, null),
                             trigger = "blur"
                         )
                     )
@@ -158,7 +158,7 @@ open class GenPagesUserRegister : Page {
                                 // it with the password.
                                 return (value as String).length > 0
                             },
-                            message = i18n.global.t("user.register.rules.password", null, null) as String,
+                            message = i18n.global.t("user.register.rules.password", null, null),
                             trigger = "blur"
                         ),
                         FORM_RULE(
@@ -169,7 +169,7 @@ open class GenPagesUserRegister : Page {
                                 // confirmPassword itself changes.
                                 return (value as String) == registerData.value.password
                             },
-                            message = i18n.global.t("user.register.rules.confirm_password", null, null) as String,
+                            message = i18n.global.t("user.register.rules.confirm_password", null, null),
                             trigger = "change"
                         )
                     )
@@ -185,7 +185,7 @@ open class GenPagesUserRegister : Page {
                             validate = fun(value: Any?): Boolean {
                                 return (value as String).length > 0
                             },
-                            message = i18n.global.t("user.register.rules.str_phone", null, null) as String,
+                            message = i18n.global.t("user.register.rules.str_phone", null, null),
                             trigger = "blur"
                         ),
                         FORM_RULE(
@@ -195,7 +195,7 @@ open class GenPagesUserRegister : Page {
                                 // "12012345678" fails because 2 is not an allowed second digit.
                                 return UTSRegExp("^1(?:3\\d|4[5-9]|5[0-35-9]|6[2567]|7[0-8]|8\\d|9[0-35-9])\\d{8}\$", "").test(value as String)
                             },
-                            message = i18n.global.t("user.register.rules.phone", null, null) as String,
+                            message = i18n.global.t("user.register.rules.phone", null, null),
                             trigger = "blur"
                         )
                     )
@@ -238,12 +238,12 @@ open class GenPagesUserRegister : Page {
                         // Returns before any request or countdown when the address does not match,
                         // so an empty username never reaches sendVerifyCode.
                         if (registerData.value.username == null || !isEmailValid.value) {
-                            showToast(ShowToastOptions(title = i18n.global.t("user.register.email", null, null) as String, icon = "none"))
+                            showToast(ShowToastOptions(title = i18n.global.t("user.register.email", null, null), icon = "none"))
                             return@w
                         }
                     } else {
                         if (registerData.value.username == null || !isPhoneValid.value) {
-                            showToast(ShowToastOptions(title = i18n.global.t("user.register.rules.phone", null, null) as String, icon = "none"))
+                            showToast(ShowToastOptions(title = i18n.global.t("user.register.rules.phone", null, null), icon = "none"))
                             return@w
                         }
                     }
@@ -262,7 +262,7 @@ open class GenPagesUserRegister : Page {
                     } finally {
                         sending = false
                     }
-                    showToast(ShowToastOptions(title = i18n.global.t("user.register.verify_code_send", null, null) as String, icon = "none"))
+                    showToast(ShowToastOptions(title = i18n.global.t("user.register.verify_code_send", null, null), icon = "none"))
                     // The countdown is set only after the request succeeds. A send that fails can
                     // therefore be retried at once.
                     countdown.value = 60
@@ -292,7 +292,7 @@ open class GenPagesUserRegister : Page {
                 return wrapUTSPromise(suspend w@{
                     // Assumes the x-form has mounted and filled formRef. The register payload is
                     // built from the data this call returns, not from registerData.
-                    val result = formRef.value!!.valid(_uA()) as FORM_SUBMIT_RESULT
+                    val result = formRef.value!!.valid(_uA())
                     console.log("🌵-----result-----", result.valid)
                     // On failure, shows the form's own message and sends nothing.
                     if (!result.valid) {

@@ -92,11 +92,11 @@ open class GenPagesUserUserDetail : io.dcloud.uniapp.framework.Page {
                 userApi.reqUpdateUserInfo(params).then(fun(_res): UTSPromise<Unit> {
                     return wrapUTSPromise(suspend {
                         await(getUserInfo());
-                        uni_showToast(ShowToastOptions(title = i18n.global.t("user.user_detail.show_success", null, null) as String, icon = "success"));
+                        uni_showToast(ShowToastOptions(title = i18n.global.t("user.user_detail.show_success", null, null), icon = "success"));
                     });
                 }).catch(fun(error: Any?) {
                     console.error("修改用户信息失败:", error);
-                    uni_showToast(ShowToastOptions(title = i18n.global.t("user.user_detail.show_error", null, null) as String, icon = "none"));
+                    uni_showToast(ShowToastOptions(title = i18n.global.t("user.user_detail.show_error", null, null), icon = "none"));
                 });
                 // The sheet closes and focus drops as soon as the request is sent, without waiting
                 // for the result. The outcome reaches the user only through the toasts above.
@@ -139,7 +139,7 @@ open class GenPagesUserUserDetail : io.dcloud.uniapp.framework.Page {
                         return file.size > 2 * 1024 * 1024;
                     });
                     if (hasLargeFile) {
-                        uni_showToast(ShowToastOptions(title = i18n.global.t("user.user_detail.avatar_size_limit", null, null) as String, icon = "none"));
+                        uni_showToast(ShowToastOptions(title = i18n.global.t("user.user_detail.avatar_size_limit", null, null), icon = "none"));
                         return;
                     }
                     // With an empty selection nothing is read or uploaded, and no toast is shown.
@@ -171,11 +171,11 @@ open class GenPagesUserUserDetail : io.dcloud.uniapp.framework.Page {
                                         userApi.reqUpdateUserInfo(form).then(fun(_updateRes): UTSPromise<Unit> {
                                             return wrapUTSPromise(suspend {
                                                 await(getUserInfo());
-                                                uni_showToast(ShowToastOptions(title = i18n.global.t("user.user_detail.show_success", null, null) as String, icon = "success"));
+                                                uni_showToast(ShowToastOptions(title = i18n.global.t("user.user_detail.show_success", null, null), icon = "success"));
                                             });
                                         }).catch(fun(updateError: Any?) {
                                             console.error("修改用户信息失败:", updateError);
-                                            uni_showToast(ShowToastOptions(title = i18n.global.t("user.user_detail.show_error", null, null) as String, icon = "none"));
+                                            uni_showToast(ShowToastOptions(title = i18n.global.t("user.user_detail.show_error", null, null), icon = "none"));
                                         });
                                     }).catch(fun(error: Any?) {
                                         // An upload failure is only logged here, so the user sees
@@ -185,7 +185,7 @@ open class GenPagesUserUserDetail : io.dcloud.uniapp.framework.Page {
                                     });
                                 }));
                             } catch (error: Throwable) {
-                                uni_showToast(ShowToastOptions(title = i18n.global.t("user.user_detail.show_error", null, null) as String, icon = "none"));
+                                uni_showToast(ShowToastOptions(title = i18n.global.t("user.user_detail.show_error", null, null), icon = "none"));
                             }
                         }
                         );
