@@ -41,18 +41,18 @@ open class GenComponentsQuestionFilterQuestionFilter : VueComponent {
                 __ins.emit(event, *args)
             }
             val i18n = getCurrentInstance()!!.proxy!!.`$i18n`!!
-            val frequencyContent = i18n.global.t("pte_practice.question-sort.frequency-content", null, null) as String
-            val item1Option1 = i18n.global.t("pte_practice.question-sort.frequency-level-all", null, null) as String
+            val frequencyContent = i18n.global.t("pte_practice.question-sort.frequency-content", null, null)
+            val item1Option1 = i18n.global.t("pte_practice.question-sort.frequency-level-all", null, null)
             val frequencySortAll = SortConfigOption(label = item1Option1, value = null)
-            val item1Option2 = i18n.global.t("pte_practice.question-tag.frequency.ultraLow", null, null) as String
+            val item1Option2 = i18n.global.t("pte_practice.question-tag.frequency.ultraLow", null, null)
             val frequencySort1 = SortConfigOption(label = item1Option2, value = 1)
-            val item1Option3 = i18n.global.t("pte_practice.question-tag.frequency.low", null, null) as String
+            val item1Option3 = i18n.global.t("pte_practice.question-tag.frequency.low", null, null)
             val frequencySort2 = SortConfigOption(label = item1Option3, value = 2)
-            val item1Option4 = i18n.global.t("pte_practice.question-tag.frequency.medium", null, null) as String
+            val item1Option4 = i18n.global.t("pte_practice.question-tag.frequency.medium", null, null)
             val frequencySort3 = SortConfigOption(label = item1Option4, value = 3)
-            val item1Option5 = i18n.global.t("pte_practice.question-tag.frequency.high", null, null) as String
+            val item1Option5 = i18n.global.t("pte_practice.question-tag.frequency.high", null, null)
             val frequencySort4 = SortConfigOption(label = item1Option5, value = 4)
-            val item1Option6 = i18n.global.t("pte_practice.question-tag.frequency.ultraHigh", null, null) as String
+            val item1Option6 = i18n.global.t("pte_practice.question-tag.frequency.ultraHigh", null, null)
             val frequencySort5 = SortConfigOption(label = item1Option6, value = 5)
             val frequencyLevelOptions = _uA(
                 frequencySortAll,
@@ -63,14 +63,14 @@ open class GenComponentsQuestionFilterQuestionFilter : VueComponent {
                 frequencySort5
             )
             val item1_1 = SortConfigItem(title = frequencyContent, field = "frequencyLevel", options = frequencyLevelOptions)
-            val trainingContent = i18n.global.t("pte_practice.question-sort.tranining-content", null, null) as String
-            val item2Option1 = i18n.global.t("pte_practice.question-sort.tranining-all", null, null) as String
+            val trainingContent = i18n.global.t("pte_practice.question-sort.tranining-content", null, null)
+            val item2Option1 = i18n.global.t("pte_practice.question-sort.tranining-all", null, null)
             val trainingLevelAll = SortConfigOption(label = item2Option1, value = null)
-            val item2Option2 = i18n.global.t("pte_practice.question-sort.tranining-practice", null, null) as String
+            val item2Option2 = i18n.global.t("pte_practice.question-sort.tranining-practice", null, null)
             val trainingLevelPractice = SortConfigOption(label = item2Option2, value = 1)
-            val item2Option3 = i18n.global.t("pte_practice.question-sort.tranining-not-practice", null, null) as String
+            val item2Option3 = i18n.global.t("pte_practice.question-sort.tranining-not-practice", null, null)
             val trainingLevelNoPractice = SortConfigOption(label = item2Option3, value = 0)
-            val item2Option4 = i18n.global.t("pte_practice.question-sort.tranining-no-practice", null, null) as String
+            val item2Option4 = i18n.global.t("pte_practice.question-sort.tranining-no-practice", null, null)
             val trainingLevelImpracticable = SortConfigOption(label = item2Option4, value = "impracticable")
             val trainingLevelOptions = _uA(
                 trainingLevelAll,
@@ -79,18 +79,18 @@ open class GenComponentsQuestionFilterQuestionFilter : VueComponent {
                 trainingLevelImpracticable
             )
             val item1_2 = SortConfigItem(title = trainingContent, field = "trainingLevel", options = trainingLevelOptions)
-            val difficultyContent = i18n.global.t("pte_practice.question-sort.difficulty-content", null, null) as String
-            val item3Option1 = i18n.global.t("pte_practice.question-sort.difficulty-all", null, null) as String
+            val difficultyContent = i18n.global.t("pte_practice.question-sort.difficulty-content", null, null)
+            val item3Option1 = i18n.global.t("pte_practice.question-sort.difficulty-all", null, null)
             val difficultyAll = SortConfigOption(label = item3Option1, value = null)
-            val item3Option2 = i18n.global.t("pte_practice.question-tag.difficulty.veryEasy", null, null) as String
+            val item3Option2 = i18n.global.t("pte_practice.question-tag.difficulty.veryEasy", null, null)
             val difficultyVeryEasy = SortConfigOption(label = item3Option2, value = 1)
-            val item3Option3 = i18n.global.t("pte_practice.question-tag.difficulty.easy", null, null) as String
+            val item3Option3 = i18n.global.t("pte_practice.question-tag.difficulty.easy", null, null)
             val difficultyEasy = SortConfigOption(label = item3Option3, value = 2)
-            val item3Option4 = i18n.global.t("pte_practice.question-tag.difficulty.medium", null, null) as String
+            val item3Option4 = i18n.global.t("pte_practice.question-tag.difficulty.medium", null, null)
             val difficultyMedium = SortConfigOption(label = item3Option4, value = 3)
-            val item3Option5 = i18n.global.t("pte_practice.question-tag.difficulty.hard", null, null) as String
+            val item3Option5 = i18n.global.t("pte_practice.question-tag.difficulty.hard", null, null)
             val difficultyHard = SortConfigOption(label = item3Option5, value = 4)
-            val item3Option6 = i18n.global.t("pte_practice.question-tag.difficulty.veryHard", null, null) as String
+            val item3Option6 = i18n.global.t("pte_practice.question-tag.difficulty.veryHard", null, null)
             val difficultySort5 = SortConfigOption(label = item3Option6, value = 5)
             val difficultyLevelOptions = _uA(difficultyAll, difficultyVeryEasy, difficultyEasy, difficultyMedium, difficultyHard, difficultySort5)
             val item1_3 = SortConfigItem(title = difficultyContent, field = "difficultyLevel", options = difficultyLevelOptions)
@@ -100,10 +100,10 @@ open class GenComponentsQuestionFilterQuestionFilter : VueComponent {
                 item1_3
             ))
             val sortOptions = ref<UTSArray<SortOption>>(_uA(
-                SortOption(label = i18n.global.t("pte_practice.question-sort.sort-time", null, null) as String, value = "createTime", direction = "desc"),
-                SortOption(label = i18n.global.t("pte_practice.question-sort.sort-sequence", null, null) as String, value = "sequence", direction = "desc"),
-                SortOption(label = i18n.global.t("pte_practice.question-sort.sort-exercises-number", null, null) as String, value = "exercisesNumber", direction = "desc"),
-                SortOption(label = i18n.global.t("pte_practice.question-sort.sort-difficulty", null, null) as String, value = "difficultyLevel", direction = "desc")
+                SortOption(label = i18n.global.t("pte_practice.question-sort.sort-time", null, null), value = "createTime", direction = "desc"),
+                SortOption(label = i18n.global.t("pte_practice.question-sort.sort-sequence", null, null), value = "sequence", direction = "desc"),
+                SortOption(label = i18n.global.t("pte_practice.question-sort.sort-exercises-number", null, null), value = "exercisesNumber", direction = "desc"),
+                SortOption(label = i18n.global.t("pte_practice.question-sort.sort-difficulty", null, null), value = "difficultyLevel", direction = "desc")
             ))
 
             // 本地状态

@@ -128,35 +128,35 @@ open class GenPagesIndexPracticeMp3QuestionListMp3QuestionList : io.dcloud.uniap
 			// label.
 			val frequencyLabel = fun(level: Number?): String {
 				if (level == null) {
-					return i18n.global.t("streamPractice.unknown", null, null) as String
+					return i18n.global.t("streamPractice.unknown", null, null)
 				}
 				if (numberEquals(level, 1)) {
-					return i18n.global.t("streamPractice.frequencyLevel.veryLow", null, null) as String
+					return i18n.global.t("streamPractice.frequencyLevel.veryLow", null, null)
 				} else if (numberEquals(level, 2)) {
-					return i18n.global.t("streamPractice.frequencyLevel.low", null, null) as String
+					return i18n.global.t("streamPractice.frequencyLevel.low", null, null)
 				} else if (numberEquals(level, 3)) {
-					return i18n.global.t("streamPractice.frequencyLevel.medium", null, null) as String
+					return i18n.global.t("streamPractice.frequencyLevel.medium", null, null)
 				} else if (numberEquals(level, 4)) {
-					return i18n.global.t("streamPractice.frequencyLevel.high", null, null) as String
+					return i18n.global.t("streamPractice.frequencyLevel.high", null, null)
 				} else if (numberEquals(level, 5)) {
-					return i18n.global.t("streamPractice.frequencyLevel.ultraHigh", null, null) as String
+					return i18n.global.t("streamPractice.frequencyLevel.ultraHigh", null, null)
 				}
-				return i18n.global.t("streamPractice.unknown", null, null) as String
+				return i18n.global.t("streamPractice.unknown", null, null)
 			}
 			// Difficulty arrives as a string and is matched against "1" to "5". An unmatched
 			// non-null value uses the difficulty-specific unknown key, while null uses the generic
 			// one.
 			val difficultyLabel = fun(level: String?): String {
 				if (level == null) {
-					return i18n.global.t("streamPractice.unknown", null, null) as String
+					return i18n.global.t("streamPractice.unknown", null, null)
 				}
 				when (level) {
-					"1" -> return i18n.global.t("streamPractice.difficultyLevel.veryEasy", null, null) as String
-					"2" -> return i18n.global.t("streamPractice.difficultyLevel.easy", null, null) as String
-					"3" -> return i18n.global.t("streamPractice.difficultyLevel.medium", null, null) as String
-					"4" -> return i18n.global.t("streamPractice.difficultyLevel.hard", null, null) as String
-					"5" -> return i18n.global.t("streamPractice.difficultyLevel.veryHard", null, null) as String
-					else -> return i18n.global.t("streamPractice.difficultyLevel.unknown", null, null) as String
+					"1" -> return i18n.global.t("streamPractice.difficultyLevel.veryEasy", null, null)
+					"2" -> return i18n.global.t("streamPractice.difficultyLevel.easy", null, null)
+					"3" -> return i18n.global.t("streamPractice.difficultyLevel.medium", null, null)
+					"4" -> return i18n.global.t("streamPractice.difficultyLevel.hard", null, null)
+					"5" -> return i18n.global.t("streamPractice.difficultyLevel.veryHard", null, null)
+					else -> return i18n.global.t("streamPractice.difficultyLevel.unknown", null, null)
 				}
 			}
 			val buildQueryParams = fun(): DefaultParams {
@@ -323,48 +323,48 @@ open class GenPagesIndexPracticeMp3QuestionListMp3QuestionList : io.dcloud.uniap
 			val searchKeyword = ref("")
 			val filterFrequencyOptions = computed(fun(): UTSArray<FilterOption__2> {
 				return _uA(
-					FilterOption__2("null", i18n.global.t("streamPractice.frequencyLevel.all", null, null) as String),
-					FilterOption__2(2, i18n.global.t("streamPractice.frequencyLevel.low", null, null) as String),
-					FilterOption__2(3, i18n.global.t("streamPractice.frequencyLevel.medium", null, null) as String),
-					FilterOption__2(4, i18n.global.t("streamPractice.frequencyLevel.high", null, null) as String),
-					FilterOption__2(5, i18n.global.t("streamPractice.frequencyLevel.ultraHigh", null, null) as String)
+					FilterOption__2("null", i18n.global.t("streamPractice.frequencyLevel.all", null, null)),
+					FilterOption__2(2, i18n.global.t("streamPractice.frequencyLevel.low", null, null)),
+					FilterOption__2(3, i18n.global.t("streamPractice.frequencyLevel.medium", null, null)),
+					FilterOption__2(4, i18n.global.t("streamPractice.frequencyLevel.high", null, null)),
+					FilterOption__2(5, i18n.global.t("streamPractice.frequencyLevel.ultraHigh", null, null))
 				)
 			})
 			val filterDifficultyOptions = computed(fun(): UTSArray<FilterOption__2> {
 				return _uA(
-					FilterOption__2("null", i18n.global.t("streamPractice.difficultyLevel.all", null, null) as String),
-					FilterOption__2(1, i18n.global.t("streamPractice.difficultyLevel.veryEasy", null, null) as String),
-					FilterOption__2(2, i18n.global.t("streamPractice.difficultyLevel.easy", null, null) as String),
-					FilterOption__2(3, i18n.global.t("streamPractice.difficultyLevel.medium", null, null) as String),
-					FilterOption__2(4, i18n.global.t("streamPractice.difficultyLevel.hard", null, null) as String),
-					FilterOption__2(5, i18n.global.t("streamPractice.difficultyLevel.veryHard", null, null) as String)
+					FilterOption__2("null", i18n.global.t("streamPractice.difficultyLevel.all", null, null)),
+					FilterOption__2(1, i18n.global.t("streamPractice.difficultyLevel.veryEasy", null, null)),
+					FilterOption__2(2, i18n.global.t("streamPractice.difficultyLevel.easy", null, null)),
+					FilterOption__2(3, i18n.global.t("streamPractice.difficultyLevel.medium", null, null)),
+					FilterOption__2(4, i18n.global.t("streamPractice.difficultyLevel.hard", null, null)),
+					FilterOption__2(5, i18n.global.t("streamPractice.difficultyLevel.veryHard", null, null))
 				)
 			})
 			val trainingOptions = computed(fun(): UTSArray<trainingOption__2> {
 				return _uA(
-					trainingOption__2("1", i18n.global.t("streamPractice.onPratice", null, null) as String),
-					trainingOption__2("0", i18n.global.t("streamPractice.notOnPratice", null, null) as String),
-					trainingOption__2("practicable", i18n.global.t("streamPractice.qustionTyoe.practice", null, null) as String)
+					trainingOption__2("1", i18n.global.t("streamPractice.onPratice", null, null)),
+					trainingOption__2("0", i18n.global.t("streamPractice.notOnPratice", null, null)),
+					trainingOption__2("practicable", i18n.global.t("streamPractice.qustionTyoe.practice", null, null))
 				)
 			})
 			val diQueryTypeOption = computed(fun(): UTSArray<FilterOption__2> {
 				return _uA(
-					FilterOption__2("null", i18n.global.t("streamPractice.diQueryType.all", null, null) as String),
-					FilterOption__2(1, i18n.global.t("streamPractice.diQueryType.bar", null, null) as String),
-					FilterOption__2(2, i18n.global.t("streamPractice.diQueryType.pie", null, null) as String),
-					FilterOption__2(3, i18n.global.t("streamPractice.diQueryType.line", null, null) as String),
-					FilterOption__2(4, i18n.global.t("streamPractice.diQueryType.flow", null, null) as String),
-					FilterOption__2(5, i18n.global.t("streamPractice.diQueryType.map", null, null) as String),
-					FilterOption__2(6, i18n.global.t("streamPractice.diQueryType.picture", null, null) as String),
-					FilterOption__2(7, i18n.global.t("streamPractice.diQueryType.table", null, null) as String)
+					FilterOption__2("null", i18n.global.t("streamPractice.diQueryType.all", null, null)),
+					FilterOption__2(1, i18n.global.t("streamPractice.diQueryType.bar", null, null)),
+					FilterOption__2(2, i18n.global.t("streamPractice.diQueryType.pie", null, null)),
+					FilterOption__2(3, i18n.global.t("streamPractice.diQueryType.line", null, null)),
+					FilterOption__2(4, i18n.global.t("streamPractice.diQueryType.flow", null, null)),
+					FilterOption__2(5, i18n.global.t("streamPractice.diQueryType.map", null, null)),
+					FilterOption__2(6, i18n.global.t("streamPractice.diQueryType.picture", null, null)),
+					FilterOption__2(7, i18n.global.t("streamPractice.diQueryType.table", null, null))
 				)
 			}
 			)
 			val machineDateOptions = computed(fun(): UTSArray<FilterOption__2> {
 				return _uA(
-					FilterOption__2("null", i18n.global.t("streamPractice.machineDateOptions.all", null, null) as String),
-					FilterOption__2(1, i18n.global.t("streamPractice.machineDateOptions.week", null, null) as String),
-					FilterOption__2(2, i18n.global.t("streamPractice.machineDateOptions.month", null, null) as String)
+					FilterOption__2("null", i18n.global.t("streamPractice.machineDateOptions.all", null, null)),
+					FilterOption__2(1, i18n.global.t("streamPractice.machineDateOptions.week", null, null)),
+					FilterOption__2(2, i18n.global.t("streamPractice.machineDateOptions.month", null, null))
 				)
 			}
 			)

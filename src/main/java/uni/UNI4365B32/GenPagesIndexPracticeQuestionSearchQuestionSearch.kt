@@ -175,15 +175,15 @@ open class GenPagesIndexPracticeQuestionSearchQuestionSearch : io.dcloud.uniapp.
             // text.
             val getFrequencyLevelLabel = fun(value: Number?): String {
                 if (value == null) {
-                    return i18n!!.global.t("streamPractice.unknown", null, null) as String
+                    return i18n!!.global.t("streamPractice.unknown", null, null)
                 }
                 return when {
-                    numberEquals(value, 1) -> i18n!!.global.t("streamPractice.frequencyLevel.veryLow", null, null) as String
-                    numberEquals(value, 2) -> i18n!!.global.t("streamPractice.frequencyLevel.low", null, null) as String
-                    numberEquals(value, 3) -> i18n!!.global.t("streamPractice.frequencyLevel.medium", null, null) as String
-                    numberEquals(value, 4) -> i18n!!.global.t("streamPractice.frequencyLevel.high", null, null) as String
-                    numberEquals(value, 5) -> i18n!!.global.t("streamPractice.frequencyLevel.ultraHigh", null, null) as String
-                    else -> i18n!!.global.t("streamPractice.unknown", null, null) as String
+                    numberEquals(value, 1) -> i18n!!.global.t("streamPractice.frequencyLevel.veryLow", null, null)
+                    numberEquals(value, 2) -> i18n!!.global.t("streamPractice.frequencyLevel.low", null, null)
+                    numberEquals(value, 3) -> i18n!!.global.t("streamPractice.frequencyLevel.medium", null, null)
+                    numberEquals(value, 4) -> i18n!!.global.t("streamPractice.frequencyLevel.high", null, null)
+                    numberEquals(value, 5) -> i18n!!.global.t("streamPractice.frequencyLevel.ultraHigh", null, null)
+                    else -> i18n!!.global.t("streamPractice.unknown", null, null)
                 }
             }
             // The level may arrive as a number or a string, so 3 and "3" give the same label. A
@@ -192,7 +192,7 @@ open class GenPagesIndexPracticeQuestionSearchQuestionSearch : io.dcloud.uniapp.
             // streamPractice.difficultyLevel.unknown.
             val getDifficultyLevelLabel = fun(rawValue: Any?): String {
                 if (rawValue == null) {
-                    return i18n!!.global.t("streamPractice.unknown", null, null) as String
+                    return i18n!!.global.t("streamPractice.unknown", null, null)
                 }
                 val value = if (UTSAndroid.`typeof`(rawValue) == "number") {
                     (rawValue as Number).toString(10)
@@ -200,12 +200,12 @@ open class GenPagesIndexPracticeQuestionSearchQuestionSearch : io.dcloud.uniapp.
                     rawValue as String
                 }
                 return when (value) {
-                    "1" -> i18n!!.global.t("streamPractice.difficultyLevel.veryEasy", null, null) as String
-                    "2" -> i18n!!.global.t("streamPractice.difficultyLevel.easy", null, null) as String
-                    "3" -> i18n!!.global.t("streamPractice.difficultyLevel.medium", null, null) as String
-                    "4" -> i18n!!.global.t("streamPractice.difficultyLevel.hard", null, null) as String
-                    "5" -> i18n!!.global.t("streamPractice.difficultyLevel.veryHard", null, null) as String
-                    else -> i18n!!.global.t("streamPractice.difficultyLevel.unknown", null, null) as String
+                    "1" -> i18n!!.global.t("streamPractice.difficultyLevel.veryEasy", null, null)
+                    "2" -> i18n!!.global.t("streamPractice.difficultyLevel.easy", null, null)
+                    "3" -> i18n!!.global.t("streamPractice.difficultyLevel.medium", null, null)
+                    "4" -> i18n!!.global.t("streamPractice.difficultyLevel.hard", null, null)
+                    "5" -> i18n!!.global.t("streamPractice.difficultyLevel.veryHard", null, null)
+                    else -> i18n!!.global.t("streamPractice.difficultyLevel.unknown", null, null)
                 }
             }
             // Splits the text into plain and highlighted parts around each case-insensitive match of the search keyword
