@@ -318,7 +318,7 @@ open class GenComponentsClozeFillClozeFill : VueComponent {
                     return _uA()
                 }
                 return selectedWords.value.map(fun(wordIndex: Number): String {
-                    return processedText.value[wordIndex].text as String
+                    return processedText.value[wordIndex].text
                 })
             }
             val handleWordClick = fun(item: ProcessedTextItem) {
@@ -653,7 +653,7 @@ open class GenComponentsClozeFillClozeFill : VueComponent {
                                 )
                             }), "_" to 1), 8, _uA("style"))
                         ), 4)
-                    ), 512), _uA(_uA(vShow, unref(showInputSheet) as Boolean)))
+                    ), 512), _uA(_uA(vShow, unref(showInputSheet))))
                 ), 64)
             }
         }

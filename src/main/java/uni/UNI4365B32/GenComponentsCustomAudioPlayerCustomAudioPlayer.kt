@@ -240,7 +240,7 @@ open class GenComponentsCustomAudioPlayerCustomAudioPlayer : VueComponent {
     open var seekTo = ::gen_seekTo_fn
     open fun gen_seekTo_fn(position: Number) {
         if (this._audioContext != null) {
-            this._audioContext!!.seek(position as Number)
+            this._audioContext!!.seek(position)
             this.currentTime = position
         }
     }

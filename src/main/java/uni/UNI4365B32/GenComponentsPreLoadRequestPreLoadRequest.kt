@@ -59,7 +59,7 @@ open class GenComponentsPreLoadRequestPreLoadRequest: VueComponent {
                                 preAudioUrl.value = "https://cdn.example/" + detailData.materials!!.get(0).resource
                                 console.log("preAudioUrl.value", preAudioUrl.value)
                             } else if (detailData.materials!!.get(0).type == "img") {
-                                preImageUrl.value = "https://cdn.example/" + ((detailData.materials!!) as UTSArray<Material>).get(0).resource
+                                preImageUrl.value = "https://cdn.example/" + (detailData.materials!!).get(0).resource
                                 console.log("preImageUrl.value", preImageUrl.value)
                             }
                         }

@@ -86,13 +86,13 @@ open class GenComponentsReviewApplicationReviewApplication : VueComponent {
 					isRecording.value = false
 					showRecord.value = false
 					stopRecordTimer()
-					showToast(ShowToastOptions(title = i18n!!.global.t("reviewApplication.recording_failed", null, null) as String, icon = "none"))
+					showToast(ShowToastOptions(title = i18n!!.global.t("reviewApplication.recording_failed", null, null), icon = "none"))
 				})
 				recorderManager.value = manager
 			}
 			val startRecord = fun() {
 				if (recordedFiles.length >= maxRecordCount.value) {
-					showToast(ShowToastOptions(title = i18n!!.global.t("reviewApplication.max_recordings", null, null) as String, icon = "none"))
+					showToast(ShowToastOptions(title = i18n!!.global.t("reviewApplication.max_recordings", null, null), icon = "none"))
 					return
 				}
 				initRecorder()
@@ -108,7 +108,7 @@ open class GenComponentsReviewApplicationReviewApplication : VueComponent {
 				} catch (e: Throwable) {
 					isRecording.value = false
 					showRecord.value = false
-					showToast(ShowToastOptions(title = i18n!!.global.t("reviewApplication.recording_start_failed", null, null) as String, icon = "none"))
+					showToast(ShowToastOptions(title = i18n!!.global.t("reviewApplication.recording_start_failed", null, null), icon = "none"))
 				}
 			}
 			val stopRecord = fun() {

@@ -18,10 +18,10 @@ internal fun handleRecordComplete(recordedFilePath: Ref<String>, showRecord: Ref
         // Checked before showing the loading mask, so a full list returns without leaving a
         // spinner up. At 3 of 3 nothing is added.
         if (recordedFiles.length >= maxRecordCount.value) {
-            showToast(ShowToastOptions(title = i18n!!.global.t("reviewApplication.max_recordings", null, null) as String, icon = "none"))
+            showToast(ShowToastOptions(title = i18n!!.global.t("reviewApplication.max_recordings", null, null), icon = "none"))
             return
         }
-        showLoading(ShowLoadingOptions(title = i18n!!.global.t("reviewApplication.processing_recording", null, null) as String, mask = true))
+        showLoading(ShowLoadingOptions(title = i18n!!.global.t("reviewApplication.processing_recording", null, null), mask = true))
         try {
             val newRecord = RecordedAudioFile(id = Date.now(), path = recordedFilePath.value, duration = recordSeconds.value, createTime = Date().toISOString())
             recordedFiles.push(newRecord)
@@ -30,13 +30,13 @@ internal fun handleRecordComplete(recordedFilePath: Ref<String>, showRecord: Ref
             recordedFilePath.value = ""
             recordSeconds.value = 0
             showRecord.value = false
-            showToast(ShowToastOptions(title = i18n!!.global.t("reviewApplication.recording_saved", _uO("recordedCount" to recordedFiles.length, "maxCount" to maxRecordCount.value), null) as String, icon = "success"))
+            showToast(ShowToastOptions(title = i18n!!.global.t("reviewApplication.recording_saved", _uO("recordedCount" to recordedFiles.length, "maxCount" to maxRecordCount.value), null), icon = "success"))
             console.log("录音完成，已添加到列表：", newRecord)
             stopRecordTimer()
         }
          catch (e: Throwable) {
             console.error("录音处理失败：", e)
-            showToast(ShowToastOptions(title = i18n!!.global.t("reviewApplication.recording_failed", null, null) as String, icon = "none"))
+            showToast(ShowToastOptions(title = i18n!!.global.t("reviewApplication.recording_failed", null, null), icon = "none"))
         }
         finally {
             // Hides the loading mask whether saving succeeded or threw.

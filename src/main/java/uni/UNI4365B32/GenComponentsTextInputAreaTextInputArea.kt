@@ -108,7 +108,7 @@ open class GenComponentsTextInputAreaTextInputArea : VueComponent {
           nextTick(fun() {
             emptyDataRef.value = filtered
           })
-          uni_showToast(ShowToastOptions(title = i18n__1!!.global.t("index.practice.question_detail.detail.submit_answer.invalid_characters", null, null) as String, icon = "none"))
+          uni_showToast(ShowToastOptions(title = i18n__1!!.global.t("index.practice.question_detail.detail.submit_answer.invalid_characters", null, null), icon = "none"))
         }
       }
       val onContainerClick = fun() {

@@ -215,7 +215,7 @@ open class GenPagesDictationDictationDetailDictationDetail : io.dcloud.uniapp.fr
                         return w != ""
                     })
                     if (typed.length == 0) {
-                        uni_showToast(ShowToastOptions(title = i18n!!.global.t("index.practice.question_detail.detail.submit_answer.input_tips", null, null) as String, icon = "none"))
+                        uni_showToast(ShowToastOptions(title = i18n!!.global.t("index.practice.question_detail.detail.submit_answer.input_tips", null, null), icon = "none"))
                         return@w
                     }
                     val pool = UTSArray<String>()
@@ -236,11 +236,11 @@ open class GenPagesDictationDictationDetailDictationDetail : io.dcloud.uniapp.fr
                     try {
                         await(practiceApi.reqSubmitAnswer(SubmitAnswer(detail.id, null, inputAnswer.value.trim().split(UTSRegExp("\\s+", "")), detail.questionType, spentSeconds.value, null)))
                         uni_hideLoading(null)
-                        uni_showToast(ShowToastOptions(title = i18n!!.global.t("index.practice.question_detail.detail.submit_answer.sunmit_title", null, null) as String, icon = "success"))
+                        uni_showToast(ShowToastOptions(title = i18n!!.global.t("index.practice.question_detail.detail.submit_answer.sunmit_title", null, null), icon = "success"))
                     } catch (e: Throwable) {
                         console.error("提交答案失败:", e)
                         uni_hideLoading(null)
-                        uni_showToast(ShowToastOptions(title = i18n!!.global.t("index.practice.question_detail.detail.submit_answer.submit_error_title", null, null) as String, icon = "error"))
+                        uni_showToast(ShowToastOptions(title = i18n!!.global.t("index.practice.question_detail.detail.submit_answer.submit_error_title", null, null), icon = "error"))
                     }
                 })
             }

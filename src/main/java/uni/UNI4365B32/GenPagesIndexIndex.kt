@@ -94,14 +94,14 @@ open class GenPagesIndexIndex : Page {
             val currentLocale = computed<String>(fun(): String {
                 val __returned = i18n.global.locale.value
                 return if (UTSAndroid.`typeof`(__returned) == "string") {
-                    __returned as String
+                    __returned
                 } else {
                     "zh-CN"
                 }
             })
             val notOpen = fun(){
                 uni_showToast(ShowToastOptions(
-                    title = i18n.global.t("home.details", null, null) as String,
+                    title = i18n.global.t("home.details", null, null),
                     icon = "none"
                 ))
             }
@@ -109,10 +109,10 @@ open class GenPagesIndexIndex : Page {
             // followed by the date formatted as YYYY-MM-DD.
             val transformDate = fun(dateStr: String?): String {
                 if (dateStr == null) {
-                    return i18n.global.t("me.msg.2", null, null) as String
+                    return i18n.global.t("me.msg.2", null, null)
                 }
                 val date = xDate(dateStr)
-                return (i18n.global.t("me.msg.3", null, null) as String) + date.format("YYYY-MM-DD")
+                return i18n.global.t("me.msg.3", null, null) + date.format("YYYY-MM-DD")
             }
             // The coupon query starts only after handleLogin resolves. The inner catch absorbs
             // coupon failures, so the outer catch sees only login failures and errors thrown in
@@ -166,7 +166,7 @@ open class GenPagesIndexIndex : Page {
                 uni_navigateTo(NavigateToOptions(url = url, fail = fun(err: NavigateToFail){
                     console.error("Navigation failed:", err)
                     uni_showToast(ShowToastOptions(
-                        title = i18n.global.t("me.msg.1", null, null) as String,
+                        title = i18n.global.t("me.msg.1", null, null),
                         icon = "none"
                     ))
                 }))

@@ -105,10 +105,10 @@ open class GenPagesIndexMockExamMockExam : Page {
             val scrollTabId = ref("filter-item-0") // ID for scrolling to filter tabs
             val filterTabs = ref(
                 _uA(
-                    FilterTabType(id = "all", name = i18n.global.t("index.mockExam.tabs.all", null, null) as String),
-                    FilterTabType(id = "done", name = i18n.global.t("index.mockExam.tabs.done", null, null) as String),
-                    FilterTabType(id = "undone", name = i18n.global.t("index.mockExam.tabs.undone", null, null) as String),
-                    FilterTabType(id = "inprogress", name = i18n.global.t("index.mockExam.tabs.inprogress", null, null) as String)
+                    FilterTabType(id = "all", name = i18n.global.t("index.mockExam.tabs.all", null, null)),
+                    FilterTabType(id = "done", name = i18n.global.t("index.mockExam.tabs.done", null, null)),
+                    FilterTabType(id = "undone", name = i18n.global.t("index.mockExam.tabs.undone", null, null)),
+                    FilterTabType(id = "inprogress", name = i18n.global.t("index.mockExam.tabs.inprogress", null, null))
                 )
             )
             // Selected index for tabs

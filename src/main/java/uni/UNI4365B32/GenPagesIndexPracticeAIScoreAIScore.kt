@@ -84,7 +84,7 @@ open class GenPagesIndexPracticeAIScoreAIScore : io.dcloud.uniapp.framework.Page
 						}
 					} catch (e: Throwable) {
 						console.error("重新评分失败:", e)
-						showToast(ShowToastOptions(title = i18n!!.global.t("index.practice.question_detail.detail.as_scoring_error", null, null) as String, icon = "none"))
+						showToast(ShowToastOptions(title = i18n!!.global.t("index.practice.question_detail.detail.as_scoring_error", null, null), icon = "none"))
 					} finally {
 						rescoreLoading.value = false
 					}

@@ -80,7 +80,7 @@ open class GenPagesIndexPracticePraticeRecordsPraticeRecords : io.dcloud.uniapp.
             val i18n = getCurrentInstance()!!.proxy!!.`$i18n`;
             // The picker labels are translated once, when setup runs, and the map holds the
             // resulting plain strings.
-            val data = ref(_uO("latest" to i18n!!.global.t("me.latest", null, null) as String, "week" to i18n.global.t("me.week", null, null) as String, "year" to i18n.global.t("me.year", null, null) as String, "today" to i18n.global.t("me.today", null, null) as String, "month" to i18n.global.t("me.month", null, null) as String, "day" to i18n.global.t("me.day", null, null) as String, "to" to i18n.global.t("me.to", null, null) as String));
+            val data = ref(_uO("latest" to i18n!!.global.t("me.latest", null, null), "week" to i18n.global.t("me.week", null, null), "year" to i18n.global.t("me.year", null, null), "today" to i18n.global.t("me.today", null, null), "month" to i18n.global.t("me.month", null, null), "day" to i18n.global.t("me.day", null, null), "to" to i18n.global.t("me.to", null, null)));
             console.log("🌵-----i18n-----", i18n);
             val modelValue = ref(UTSArray<String>());
             val modelStr = ref(UTSArray<String>());
@@ -268,7 +268,7 @@ open class GenPagesIndexPracticePraticeRecordsPraticeRecords : io.dcloud.uniapp.
                 // A record whose type name is in dwlArry opens the dictation detail with a fixed
                 // categoryId of 5. Every other record, including one with no type name, opens the
                 // question detail with formData and slugName passed as the type and category ids.
-                if (item.questionTypeName != null && dwlArry.value.includes(item.questionTypeName as String)) {
+                if (item.questionTypeName != null && dwlArry.value.includes(item.questionTypeName)) {
                     uni_navigateTo(NavigateToOptions(url = "/pages/dictation/dictationDetail/dictationDetail?questionId=" + item.id + "&categoryId=5&fromSearch=1"));
                 } else {
                     uni_navigateTo(NavigateToOptions(url = "/pages/index/practice/questionDetail/questionDetail?questionId=" + item.id + "&questionTypeId=" + formData.value + "&categoryId=" + slugName.value + "&fromSearch=1"));

@@ -85,11 +85,11 @@ open class GenPagesIndexPracticeReview : VueComponent {
 							// The event is emitted before the success toast. Its only payload is
 							// true.
 							__ins.emit("reviewSuccess", true)
-							(i18n!!.global.t("index.practice.question_detail.detail.teacherReview_title", null, null) as String).also { showToast(
+							i18n!!.global.t("index.practice.question_detail.detail.teacherReview_title", null, null).also { showToast(
 								ShowToastOptions(title = it, icon = "success")
 							) }
 						} else {
-							(i18n!!.global.t("index.practice.question_detail.detail.teacherReview_error", null, null) as String).also { showToast(
+							i18n!!.global.t("index.practice.question_detail.detail.teacherReview_error", null, null).also { showToast(
 								ShowToastOptions(title = it, icon = "error")
 							) }
 						}

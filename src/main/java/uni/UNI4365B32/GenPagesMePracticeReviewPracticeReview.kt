@@ -67,13 +67,13 @@ open class GenPagesMePracticeReviewPracticeReview(__ins: ComponentInternalInstan
             // Labels handed to x-between-time as i18nText. They are fixed strings captured at
             // setup time.
             val tabsData = ref(_uO(
-                "latest" to (i18n.global.t("me.latest", null, null) as String),
-                "week" to (i18n.global.t("me.week", null, null) as String),
-                "year" to (i18n.global.t("me.year", null, null) as String),
-                "today" to (i18n.global.t("me.today", null, null) as String),
-                "month" to (i18n.global.t("me.month", null, null) as String),
-                "day" to (i18n.global.t("me.day", null, null) as String),
-                "to" to (i18n.global.t("me.to", null, null) as String)
+                "latest" to i18n.global.t("me.latest", null, null),
+                "week" to i18n.global.t("me.week", null, null),
+                "year" to i18n.global.t("me.year", null, null),
+                "today" to i18n.global.t("me.today", null, null),
+                "month" to i18n.global.t("me.month", null, null),
+                "day" to i18n.global.t("me.day", null, null),
+                "to" to i18n.global.t("me.to", null, null)
             ))
             // Date range in "yyyy-MM-dd" form, bound to the picker's model-str.
             val timeModel = ref(UTSArray<String>())

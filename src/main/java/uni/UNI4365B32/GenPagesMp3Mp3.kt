@@ -416,7 +416,7 @@ open class GenPagesMp3Mp3 : Page {
                         }
                         uni_showToast(
                             ShowToastOptions(
-                                title = (i18n.global.t("mp3.timer_title_prefix", null, null) as String) + " " + minutes.toString(10) + " " + (i18n.global.t("mp3.timer_title_suffix", null, null) as String),
+                                title = i18n.global.t("mp3.timer_title_prefix", null, null) + " " + minutes.toString(10) + " " + i18n.global.t("mp3.timer_title_suffix", null, null),
                                 icon = "none",
                                 duration = 3000
                             )
@@ -463,7 +463,7 @@ open class GenPagesMp3Mp3 : Page {
             val currentLocal = computed<String>(fun(): String {
                 val lang = i18n.global.locale.value
                 if (UTSAndroid.`typeof`(lang) == "string") {
-                    return lang as String
+                    return lang
                 }
                 return "zh-CN"
             }

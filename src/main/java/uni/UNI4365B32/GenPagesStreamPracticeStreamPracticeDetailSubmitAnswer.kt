@@ -59,7 +59,7 @@ suspend fun submitAnswer(
         // so input made only of emoji or non-Latin characters counts as empty.
         if (cleanWord == "") {
           showToast(ShowToastOptions(
-            title = i18n!!.global.t("index.practice.question_detail.detail.submit_answer.input_tips", null, null) as String,
+            title = i18n!!.global.t("index.practice.question_detail.detail.submit_answer.input_tips", null, null),
             icon = "none"
           ))
           hideLoading(null)
@@ -72,7 +72,7 @@ suspend fun submitAnswer(
         // 表单验证
         if (inputAnswer.value.trim() == "") {
           showToast(ShowToastOptions(
-            title = i18n!!.global.t("index.practice.question_detail.detail.submit_answer.input_title", null, null) as String,
+            title = i18n!!.global.t("index.practice.question_detail.detail.submit_answer.input_title", null, null),
             icon = "none"
           ))
           hideLoading(null)
@@ -92,7 +92,7 @@ suspend fun submitAnswer(
         // 表单验证
         if (recordedFilePath.value == "") {
           showToast(ShowToastOptions(
-            title = i18n!!.global.t("streamPracticeDetails.tsText.3", null, null) as String,
+            title = i18n!!.global.t("streamPracticeDetails.tsText.3", null, null),
             icon = "none"
           ))
           hideLoading(null)
@@ -115,7 +115,7 @@ suspend fun submitAnswer(
     if (needProcess) {
       if (numberEquals(selectedAnswers.value.length, 0)) {
         showToast(ShowToastOptions(
-          title = i18n!!.global.t("streamPracticeDetails.tsText.1", null, null) as String,
+          title = i18n!!.global.t("streamPracticeDetails.tsText.1", null, null),
           icon = "none"
         ))
         hideLoading(null)
@@ -165,7 +165,7 @@ suspend fun submitAnswer(
         practiceApi.reqAIScore(AiScoreParams(submitResult))
       } else {
         showLoading(ShowLoadingOptions(
-          title = i18n!!.global.t("streamPracticeDetails.tsText.4", null, null) as String,
+          title = i18n!!.global.t("streamPracticeDetails.tsText.4", null, null),
           mask = true
         ))
         await(practiceApi.reqAIScore(AiScoreParams(submitResult)))
@@ -186,7 +186,7 @@ suspend fun submitAnswer(
       clozeFillRef?.value?.get(0)?.reset?.invoke()
     }
     showToast(ShowToastOptions(
-      title = i18n!!.global.t("streamPracticeDetails.tsText.4", null, null) as String,
+      title = i18n!!.global.t("streamPracticeDetails.tsText.4", null, null),
       icon = "error"
     ))
   }

@@ -76,7 +76,7 @@ open class GenPagesTipsModalTipsModal : io.dcloud.uniapp.framework.Page {
                 // changes.
                 var locale = computed<String>({
                     var tmp1 = i18n!!
-                    var tmp2 = tmp1.global.locale.value as String
+                    var tmp2 = tmp1.global.locale.value
                     if (UTSAndroid.`typeof`(tmp2) == "string") {
                         tmp2
                     } else {
