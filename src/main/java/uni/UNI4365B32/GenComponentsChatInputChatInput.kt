@@ -138,7 +138,7 @@ public open class GenComponentsChatInputChatInput : VueComponent {
                         isRecording.value = false
                         stopTimer()
                         showRecordDrawer.value = false
-                        uni_showModal(ShowModalOptions(title = "", content = i18n.global.t("assistant.chatInput.recordPermissionDenied", null, null) as String, confirmText = i18n.global.t("assistant.chatInput.settings", null, null) as String, cancelText = i18n.global.t("assistant.chatInput.cancel", null, null) as String, success = fun(res: UniShowModalResult){
+                        uni_showModal(ShowModalOptions(title = "", content = i18n.global.t("assistant.chatInput.recordPermissionDenied", null, null), confirmText = i18n.global.t("assistant.chatInput.settings", null, null), cancelText = i18n.global.t("assistant.chatInput.cancel", null, null), success = fun(res: UniShowModalResult){
                             if (res.confirm) {
                                 uni_openAppAuthorizeSetting(OpenAppAuthorizeSettingOptions())
                             }
@@ -199,7 +199,7 @@ public open class GenComponentsChatInputChatInput : VueComponent {
                     // recordedFilePath is only ever set by the onStop callback. If it is still
                     // empty here, a toast is shown and no voiceSend* event is emitted.
                     if (recordedFilePath.value == "") {
-                        uni_showToast(ShowToastOptions(title = i18n.global.t("assistant.chatInput.recordFailed", null, null) as String, icon = "none"))
+                        uni_showToast(ShowToastOptions(title = i18n.global.t("assistant.chatInput.recordFailed", null, null), icon = "none"))
                         return@w
                     }
                     // The duration is captured before the upload starts, because a successful
@@ -229,14 +229,14 @@ public open class GenComponentsChatInputChatInput : VueComponent {
                             ).catch(fun(err: Any?){
                                 console.error("上传失败:", err)
                                 emit("voiceSendError", timestamp)
-                                uni_showToast(ShowToastOptions(title = i18n.global.t("assistant.chatInput.uploadFailed", null, null) as String, icon = "none"))
+                                uni_showToast(ShowToastOptions(title = i18n.global.t("assistant.chatInput.uploadFailed", null, null), icon = "none"))
                             }
                             )
                         }
                         , fail = fun(err: IFileSystemManagerFail){
                             console.error("读取文件失败:", err)
                             emit("voiceSendError", timestamp)
-                            uni_showToast(ShowToastOptions(title = i18n.global.t("assistant.chatInput.readFileFailed", null, null) as String, icon = "none"))
+                            uni_showToast(ShowToastOptions(title = i18n.global.t("assistant.chatInput.readFileFailed", null, null), icon = "none"))
                         }
                         ))
                     } catch (e: Throwable) {

@@ -172,7 +172,7 @@ open class GenComponentsCommentInputCommentInput : VueComponent {
                         )
                         if (isOut === true) {
                             // The toast reuses the avatar size-limit message key.
-                            uni_showToast(ShowToastOptions(title = i18n!!.global.t("user.user_detail.avatar_size_limit", null, null) as String, icon = "none"))
+                            uni_showToast(ShowToastOptions(title = i18n!!.global.t("user.user_detail.avatar_size_limit", null, null), icon = "none"))
                             return
                         }
                         // If the picker returns no files, nothing is read or uploaded.

@@ -52,7 +52,7 @@ open class GenComponentsCustomTabsCustomTabs : VueComponent {
                                 // once the parent passes the new modelValue back.
                                 selectTab(tab.id as String)
                             }), _uA(
-                                _cE("text", _uM("class" to _nC(_uA("custom-tab-text", _uM("custom-tab-text-active" to (modelValue.value == tab.id))))), _tD(tab.title as String), 3),
+                                _cE("text", _uM("class" to _nC(_uA("custom-tab-text", _uM("custom-tab-text-active" to (modelValue.value == tab.id))))), _tD(tab.title), 3),
                                 if (modelValue.value == tab.id) {
                                     _cE("view", _uM("key" to 0, "class" to "custom-tab-indicator"))
                                 } else {

@@ -63,16 +63,16 @@ open class GenComponentsPostItemPostItem : VueComponent {
                 // Each branch puts the floored count in front of a translated suffix, with no
                 // space added between them.
                 return if (diffMinutes < 1) {
-                    i18n.global.t("circle.circle_detail.times.just", null, null) as String;
+                    i18n.global.t("circle.circle_detail.times.just", null, null);
                 } else if (diffMinutes < 60) {
-                    diffMinutes.toString(10) + (i18n.global.t("circle.circle_detail.times.min_ago", null, null) as String);
+                    diffMinutes.toString(10) + i18n.global.t("circle.circle_detail.times.min_ago", null, null);
                 } else if (diffHours < 24) {
-                    diffHours.toString(10) + (i18n.global.t("circle.circle_detail.times.hour_ago", null, null) as String);
+                    diffHours.toString(10) + i18n.global.t("circle.circle_detail.times.hour_ago", null, null);
                 } else {
                     // Days are floored from whole hours, so 47 hours shows as 1 day and 48 hours
                     // as 2.
                     val diffDays = Math.floor(diffHours / 24);
-                    diffDays.toString(10) + (i18n.global.t("circle.circle_detail.times.day_ago", null, null) as String);
+                    diffDays.toString(10) + i18n.global.t("circle.circle_detail.times.day_ago", null, null);
                 }
             }
             val handlePreviewImage = fun(images: UTSArray<String>, index: Number){

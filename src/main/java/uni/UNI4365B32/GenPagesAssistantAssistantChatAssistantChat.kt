@@ -134,10 +134,10 @@ open class GenPagesAssistantAssistantChatAssistantChat : Page {
                         if (aiIndex !== -1) {
                             // On failure the placeholder stays in the list and shows the retry
                             // text instead of being removed, and its spinner is turned off.
-                            messages.value[aiIndex].content = i18n.global.t("assistant.assistantChat.sendFailedRetry", null, null) as String
+                            messages.value[aiIndex].content = i18n.global.t("assistant.assistantChat.sendFailedRetry", null, null)
                             messages.value[aiIndex].loading = false
                         }
-                        uni_showToast(ShowToastOptions(title = i18n.global.t("assistant.assistantChat.sendFailed", null, null) as String, icon = "none", duration = 2000))
+                        uni_showToast(ShowToastOptions(title = i18n.global.t("assistant.assistantChat.sendFailed", null, null), icon = "none", duration = 2000))
                     } finally{
                         // Runs on success and on failure alike, so the input is always released
                         // after an attempt.
@@ -195,7 +195,7 @@ open class GenPagesAssistantAssistantChatAssistantChat : Page {
                             // spinner. No retry text is written, unlike the text path.
                             messages.value[index].loading = false
                         }
-                        uni_showToast(ShowToastOptions(title = i18n.global.t("assistant.assistantChat.sendFailed", null, null) as String, icon = "none", duration = 2000))
+                        uni_showToast(ShowToastOptions(title = i18n.global.t("assistant.assistantChat.sendFailed", null, null), icon = "none", duration = 2000))
                     } finally{
                         loading.value = false
                     }
@@ -234,7 +234,7 @@ open class GenPagesAssistantAssistantChatAssistantChat : Page {
                         }
                     } catch (e: Throwable) {
                         console.error("开启会话失败:", e)
-                        uni_showToast(ShowToastOptions(title = i18n.global.t("assistant.assistantChat.sessionStartFailed", null, null) as String, icon = "none", duration = 2000))
+                        uni_showToast(ShowToastOptions(title = i18n.global.t("assistant.assistantChat.sessionStartFailed", null, null), icon = "none", duration = 2000))
                     }
                 })
             }
@@ -242,7 +242,7 @@ open class GenPagesAssistantAssistantChatAssistantChat : Page {
                 // A missing sceneId leaves the value null, which skips initSession below.
                 sceneId.value = options["sceneId"]
                 // Without a sceneTitle option, the translated default title is used.
-                sceneTitle.value = options["sceneTitle"] ?: (i18n.global.t("assistant.assistantChat.title", null, null) as String)
+                sceneTitle.value = options["sceneTitle"] ?: i18n.global.t("assistant.assistantChat.title", null, null)
                 val systemInfo = uni_getSystemInfoSync()
                 // Falls back to 20 when the system reports no status bar height.
                 statusBarHeight.value = systemInfo.statusBarHeight ?: 20

@@ -152,7 +152,7 @@ open class GenPagesAssistantKnowledgeBaseKnowledgeBase : Page {
                         // Clears the page-wide flag and switches the entry at index length from
                         // the thinking row to an answer bubble that asks the user to try again.
                         loading.value = false
-                        knowledgeBaseList.value[length].userSentence = `$i18n`.global.t("assistant.assistantChat.sendFailedRetry", null, null) as String
+                        knowledgeBaseList.value[length].userSentence = `$i18n`.global.t("assistant.assistantChat.sendFailedRetry", null, null)
                         knowledgeBaseList.value[length].loading = false
                         console.log("🍭-----error-----", err)
                     }

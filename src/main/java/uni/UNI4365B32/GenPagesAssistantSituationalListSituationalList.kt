@@ -112,7 +112,7 @@ open class GenPagesAssistantSituationalListSituationalList: Page {
 					}
 					catch (e: Throwable) {
 						console.error("加载场景失败:", e)
-						uni_showToast(ShowToastOptions(title = `$i18n`.global.t("assistant.situationalList.loadFailed", null, null) as String, icon = "none", duration = 2000))
+						uni_showToast(ShowToastOptions(title = `$i18n`.global.t("assistant.situationalList.loadFailed", null, null), icon = "none", duration = 2000))
 					}
 					finally {
 						// Runs on success and failure alike, so loading never stays true after a

@@ -37,19 +37,19 @@ open class GenPagesCircleComponentReport : VueComponent {
             // place by selectType and resetReport.
             val reportTypes = computed<UTSArray<reportType>>(fun(): UTSArray<reportType> { // 所有的举报标签
                 return _uA(
-                    reportType(label = i18n.global.t("circle.reportTypes.illegalInfo", null, null) as String, value = 0, color = "#fef0f0", fontColor = "#f56c6c"),
-                    reportType(label = i18n.global.t("circle.reportTypes.pornographicContent", null, null) as String, value = 1, color = "#fef0f0", fontColor = "#f56c6c"),
-                    reportType(label = i18n.global.t("circle.reportTypes.politicalHarmful", null, null) as String, value = 2, color = "#fef0f0", fontColor = "#f56c6c"),
-                    reportType(label = i18n.global.t("circle.reportTypes.cyberbullying", null, null) as String, value = 3, color = "#fef0f0", fontColor = "#f56c6c"),
-                    reportType(label = i18n.global.t("circle.reportTypes.maliciousDefamation", null, null) as String, value = 4, color = "#fef0f0", fontColor = "#f56c6c"),
-                    reportType(label = i18n.global.t("circle.reportTypes.personalAttack", null, null) as String, value = 5, color = "#fef0f0", fontColor = "#f56c6c"),
-                    reportType(label = i18n.global.t("circle.reportTypes.falseInfo", null, null) as String, value = 6, color = "#fef0f0", fontColor = "#f56c6c"),
-                    reportType(label = i18n.global.t("circle.reportTypes.illegalMarketing", null, null) as String, value = 7, color = "#fef0f0", fontColor = "#f56c6c"),
-                    reportType(label = i18n.global.t("circle.reportTypes.badValues", null, null) as String, value = 8, color = "#fef0f0", fontColor = "#f56c6c"),
-                    reportType(label = i18n.global.t("circle.reportTypes.minorRelated", null, null) as String, value = 9, color = "#fef0f0", fontColor = "#f56c6c"),
-                    reportType(label = i18n.global.t("circle.reportTypes.fraudInfo", null, null) as String, value = 10, color = "#fef0f0", fontColor = "#f56c6c"),
-                    reportType(label = i18n.global.t("circle.reportTypes.noAiLabel", null, null) as String, value = 11, color = "#fef0f0", fontColor = "#f56c6c"),
-                    reportType(label = i18n.global.t("circle.reportTypes.spamContent", null, null) as String, value = 12, color = "#fef0f0", fontColor = "#f56c6c")
+                    reportType(label = i18n.global.t("circle.reportTypes.illegalInfo", null, null), value = 0, color = "#fef0f0", fontColor = "#f56c6c"),
+                    reportType(label = i18n.global.t("circle.reportTypes.pornographicContent", null, null), value = 1, color = "#fef0f0", fontColor = "#f56c6c"),
+                    reportType(label = i18n.global.t("circle.reportTypes.politicalHarmful", null, null), value = 2, color = "#fef0f0", fontColor = "#f56c6c"),
+                    reportType(label = i18n.global.t("circle.reportTypes.cyberbullying", null, null), value = 3, color = "#fef0f0", fontColor = "#f56c6c"),
+                    reportType(label = i18n.global.t("circle.reportTypes.maliciousDefamation", null, null), value = 4, color = "#fef0f0", fontColor = "#f56c6c"),
+                    reportType(label = i18n.global.t("circle.reportTypes.personalAttack", null, null), value = 5, color = "#fef0f0", fontColor = "#f56c6c"),
+                    reportType(label = i18n.global.t("circle.reportTypes.falseInfo", null, null), value = 6, color = "#fef0f0", fontColor = "#f56c6c"),
+                    reportType(label = i18n.global.t("circle.reportTypes.illegalMarketing", null, null), value = 7, color = "#fef0f0", fontColor = "#f56c6c"),
+                    reportType(label = i18n.global.t("circle.reportTypes.badValues", null, null), value = 8, color = "#fef0f0", fontColor = "#f56c6c"),
+                    reportType(label = i18n.global.t("circle.reportTypes.minorRelated", null, null), value = 9, color = "#fef0f0", fontColor = "#f56c6c"),
+                    reportType(label = i18n.global.t("circle.reportTypes.fraudInfo", null, null), value = 10, color = "#fef0f0", fontColor = "#f56c6c"),
+                    reportType(label = i18n.global.t("circle.reportTypes.noAiLabel", null, null), value = 11, color = "#fef0f0", fontColor = "#f56c6c"),
+                    reportType(label = i18n.global.t("circle.reportTypes.spamContent", null, null), value = 12, color = "#fef0f0", fontColor = "#f56c6c")
                 )
             }
             )
@@ -146,13 +146,13 @@ open class GenPagesCircleComponentReport : VueComponent {
                             resetReport()
                             // The toast text is localised, and "none" shows the message without an
                             // icon for two seconds.
-                            uni_showToast(ShowToastOptions(title = i18n.global.t("circle.reportTypes.report_success", null, null) as String, icon = "none", duration = 2000))
+                            uni_showToast(ShowToastOptions(title = i18n.global.t("circle.reportTypes.report_success", null, null), icon = "none", duration = 2000))
                         }
                     } catch (e: Throwable) {
                         // Any thrown error, including a rejected request, ends up here and is
                         // reported to the user with a generic failure toast.
                         console.error("提交举报失败:", e)
-                        uni_showToast(ShowToastOptions(title = i18n.global.t("circle.reportTypes.report_error", null, null) as String, icon = "none", duration = 2000))
+                        uni_showToast(ShowToastOptions(title = i18n.global.t("circle.reportTypes.report_error", null, null), icon = "none", duration = 2000))
                     } finally {
                         // Cleared in finally so the button leaves its loading state after success,
                         // a null result or a thrown error alike.

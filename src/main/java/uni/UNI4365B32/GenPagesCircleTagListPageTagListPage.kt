@@ -62,7 +62,7 @@ open class GenPagesCircleTagListPageTagListPage : io.dcloud.uniapp.framework.Pag
 					}
 				} catch (e: Throwable) {
 					console.error("操作失败:", e)
-					showToast(ShowToastOptions(title = i18n!!.global.t("circle.operation_title_error", null, null) as String, icon = "none"))
+					showToast(ShowToastOptions(title = i18n!!.global.t("circle.operation_title_error", null, null), icon = "none"))
 				}
 			})
 		}

@@ -81,7 +81,7 @@ open class GenPagesCircleUserPageUserPage : io.dcloud.uniapp.framework.Page {
 					}
 				} catch (e: Throwable) {
 					console.error("操作失败:", e)
-					showToast(ShowToastOptions(title = i18n!!.global.t("circle.operation_title_error", null, null) as String, icon = "none"))
+					showToast(ShowToastOptions(title = i18n!!.global.t("circle.operation_title_error", null, null), icon = "none"))
 				}
 			})
 		}
@@ -95,7 +95,7 @@ open class GenPagesCircleUserPageUserPage : io.dcloud.uniapp.framework.Page {
 					}
 				} catch (e: Throwable) {
 					console.error("操作失败:", e)
-					showToast(ShowToastOptions(title = i18n!!.global.t("circle.operation_title_error", null, null) as String, icon = "none"))
+					showToast(ShowToastOptions(title = i18n!!.global.t("circle.operation_title_error", null, null), icon = "none"))
 				}
 			})
 		}

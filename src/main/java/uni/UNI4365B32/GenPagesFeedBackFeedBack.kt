@@ -140,15 +140,15 @@ open class GenPagesFeedBackFeedBack(__ins: ComponentInternalInstance, __renderer
                 val minutes = Math.floor(diff / 60000)
                 val hours = Math.floor(diff / 3600000)
                 if (minutes < 1) {
-                    return i18n.global.t("circle.times.just", null, null) as String
+                    return i18n.global.t("circle.times.just", null, null)
                 }
                 if (minutes < 60) {
-                    return minutes.toString(10) + (i18n.global.t("circle.times.min_ago", null, null) as String)
+                    return minutes.toString(10) + i18n.global.t("circle.times.min_ago", null, null)
                 }
                 if (hours < 24) {
-                    return hours.toString(10) + (i18n.global.t("circle.times.hour_ago", null, null) as String)
+                    return hours.toString(10) + i18n.global.t("circle.times.hour_ago", null, null)
                 }
-                return Math.floor(hours / 24).toString(10) + (i18n.global.t("circle.times.day_ago", null, null) as String)
+                return Math.floor(hours / 24).toString(10) + i18n.global.t("circle.times.day_ago", null, null)
             }
             val getImageUrl = fun(path: String?, name: String?): String {
                 if (path != null && path != "") {
@@ -178,7 +178,7 @@ open class GenPagesFeedBackFeedBack(__ins: ComponentInternalInstance, __renderer
                         return file.size > 2097152
                     })) {
                         uni_hideLoading(null)
-                        uni_showToast(ShowToastOptions(title = i18n.global.t("user.user_detail.avatar_size_limit", null, null) as String, icon = "none"))
+                        uni_showToast(ShowToastOptions(title = i18n.global.t("user.user_detail.avatar_size_limit", null, null), icon = "none"))
                         return
                     }
                     if (tempFiles.length > 0) {
@@ -239,7 +239,7 @@ open class GenPagesFeedBackFeedBack(__ins: ComponentInternalInstance, __renderer
                     // trim makes content that is only whitespace count as empty. The toast reuses
                     // the placeholder text as its prompt.
                     if (contentRef.value.trim() == "") {
-                        uni_showToast(ShowToastOptions(title = i18n.global.t("me.feedbackContentPlaceholder", null, null) as String, icon = "none"))
+                        uni_showToast(ShowToastOptions(title = i18n.global.t("me.feedbackContentPlaceholder", null, null), icon = "none"))
                         return@w
                     }
                     submitFeedback(contentRef, i18n, isSubmitting, imageUrls, feedbackType, contentCount)

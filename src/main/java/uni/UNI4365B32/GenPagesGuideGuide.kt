@@ -91,19 +91,19 @@ open class GenPagesGuideGuide : io.dcloud.uniapp.framework.Page {
             // setup runs.
             val categoryList = _uA(
                 Category__2(id = "3e75ebda054f4adca22368f40b920df6",
-                name = i18n.global.t("circle.nav_list.0", null, null) as String,
+                name = i18n.global.t("circle.nav_list.0", null, null),
                 icon = "/static/images/guide/understand.png"),
                 Category__2(id = "7136996f072441ca8c21980d9939e537",
-                name = i18n.global.t("circle.nav_list.1", null, null) as String,
+                name = i18n.global.t("circle.nav_list.1", null, null),
                 icon = "/static/images/guide/speaking.png"),
                 Category__2(id = "c9281d944e1e463dbc6d7a37699c9ed5",
-                name = i18n.global.t("circle.nav_list.2", null, null) as String,
+                name = i18n.global.t("circle.nav_list.2", null, null),
                 icon = "/static/images/guide/writing.png"),
                 Category__2(id = "192220501cdf4c99b44da1f970fa2d07",
-                name = i18n.global.t("circle.nav_list.3", null, null) as String,
+                name = i18n.global.t("circle.nav_list.3", null, null),
                 icon = "/static/images/guide/reading.png"),
                 Category__2(id = "48ea9267186a4ff383d262b5102c2065",
-                name = i18n.global.t("circle.nav_list.4", null, null) as String,
+                name = i18n.global.t("circle.nav_list.4", null, null),
                 icon = "/static/images/guide/listening.png"));
             // Flattens the directory tree depth-first; entries without children are marked as leaves.
             var flattenGuideDirectory: ((list: UTSArray<GuideDirectoryItem>) -> UTSArray<GuideDirectoryItem>)? = null;

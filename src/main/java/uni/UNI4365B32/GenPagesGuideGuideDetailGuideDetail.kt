@@ -48,8 +48,8 @@ open class GenPagesGuideGuideDetailGuideDetail : Page {
                 console.error("WebView 错误:", error)
             }
             onLoad(fun(options: OnLoadOptions) {
-                title.value = options["title"] as String? ?: ""
-                url.value = options["url"] as String? ?: ""
+                title.value = options["title"] ?: ""
+                url.value = options["url"] ?: ""
             })
             return fun(): Any? {
                 val _component_x_navbar = resolveEasyComponent("x-navbar", GenUniModulesTmxUiComponentsXNavbarXNavbarClass)

@@ -318,7 +318,7 @@ open class GenPagesMeContacContac : Page {
                                         _cE("view", _uM("class" to "card-content"), _uA(
                                             _cE("text", _uM("class" to "card-label"), _tD(_ctx.`$t`("meContac.phone")), 1),
                                             _cE("text", _uM("class" to "card-value clickable", "onClick" to withModifiers(copyPhoneNumber, _uA(
-                                                "stop" as String
+                                                "stop"
                                             )), "selectable" to true), "+86-13800000000")
                                         )),
                                         _cE("view", _uM("class" to "card-arrow"), _uA(
@@ -332,7 +332,7 @@ open class GenPagesMeContacContac : Page {
                                         _cE("view", _uM("class" to "card-content"), _uA(
                                             _cE("text", _uM("class" to "card-label"), _tD(_ctx.`$t`("meContac.mail")), 1),
                                             _cE("text", _uM("class" to "card-value clickable", "onClick" to withModifiers(copyOutlookEmail, _uA(
-                                                "stop" as String
+                                                "stop"
                                             )), "selectable" to true), "contact@mail.example")
                                         )),
                                         _cE("view", _uM("class" to "card-arrow"), _uA(

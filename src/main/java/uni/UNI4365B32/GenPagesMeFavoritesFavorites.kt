@@ -98,7 +98,7 @@ open class GenPagesMeFavoritesFavorites : io.dcloud.uniapp.framework.Page {
 			}
 			val confirmDelete = fun(item: ListItem) {
 				deleteItem.value = item
-				uni_showModal(ShowModalOptions(content = i18n!!.global.t("meFavorites.deleteConfirm", _uO("name" to item.favoriteName), null) as String, success = fun(res: UniShowModalResult) {
+				uni_showModal(ShowModalOptions(content = i18n!!.global.t("meFavorites.deleteConfirm", _uO("name" to item.favoriteName), null), success = fun(res: UniShowModalResult) {
 					if (res.confirm) {
 						wrapUTSPromise<Unit>(suspend {
 							handleDeleteFavorite(deleteItem, getFavoritesList, currentItem, favoritesList, i18n)

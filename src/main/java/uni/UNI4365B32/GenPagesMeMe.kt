@@ -149,7 +149,7 @@ open class GenPagesMeMe : Page {
                     navigateWithLoginCheck("/pages/user/userDetail");
                 } else {
                     navigateTo(NavigateToOptions(url = "/pages/user/login", fail = fun(_: NavigateToFail){
-                        showToast(ShowToastOptions(title = i18n.global.t("me.msg.1", null, null) as String, icon = "none"))
+                        showToast(ShowToastOptions(title = i18n.global.t("me.msg.1", null, null), icon = "none"))
                     }
                     ))
                 }
@@ -158,12 +158,12 @@ open class GenPagesMeMe : Page {
             // passed to xDate and formatted.
             fun genTransformDateFn(date: String?): String {
                 if (date == null) {
-                    return i18n.global.t("me.msg.2", null, null) as String
+                    return i18n.global.t("me.msg.2", null, null)
                 }
                 val d = xDate(date)
                 // The result is the me.msg.3 text followed directly by the date in YYYY-MM-DD
                 // form, with no separator added between them.
-                return (i18n.global.t("me.msg.3", null, null) as String) + d.format("YYYY-MM-DD")
+                return i18n.global.t("me.msg.3", null, null) + d.format("YYYY-MM-DD")
             }
             // This function reference lets the render function call the local date formatter by
             // name.
@@ -283,7 +283,7 @@ open class GenPagesMeMe : Page {
                                         }
                                     )),
                                     _cE("view", _uM("onClick" to handleInfo, "class" to "name"), _uA(
-                                        _cE("text", _uM("class" to "text text-weight-b"), _tD(if (unref(isLoggedIn) as Boolean) {
+                                        _cE("text", _uM("class" to "text text-weight-b"), _tD(if (unref(isLoggedIn)) {
                                             unref(getUserStore()).userInfo?.displayName
                                         } else {
                                             _ctx.`$t`("me.nologin")

@@ -100,12 +100,12 @@ open class GenPagesTrainingCampTrainingCamp : Page {
             val activeCategory = ref("all")
             // 分类列表
             val categories = _uA(
-                CategoryItem(label = i18n.global.t("trainingCamp.all", null, null) as String, value = "all"),
+                CategoryItem(label = i18n.global.t("trainingCamp.all", null, null), value = "all"),
                 CategoryItem(label = "Speaking", value = "1"),
                 CategoryItem(label = "Writing", value = "2"),
                 CategoryItem(label = "Reading", value = "3"),
                 CategoryItem(label = "Listening", value = "4")
-            ) as UTSArray<CategoryItem>
+            )
             val onBack = fun(){
                 uni_navigateBack(null)
             }
@@ -115,12 +115,12 @@ open class GenPagesTrainingCampTrainingCamp : Page {
                 return i18n.global.t("trainingCamp.duration", _uO(
                     "days" to days,
                     "mins" to mins
-                ), null) as String
+                ), null)
             }
             val getParticipants = fun(count: Number): String {
                 return i18n.global.t("trainingCamp.participants", _uO(
                     "count" to count
-                ), null) as String
+                ), null)
             }
             // 获取训练营列表
             val fetchCampList = fun(): UTSPromise<Unit> {
@@ -171,7 +171,7 @@ open class GenPagesTrainingCampTrainingCamp : Page {
                     } catch (error: Throwable) {
                         console.error("获取训练营列表失败:", error)
                         campList.value = UTSArray()
-                        uni_showToast(ShowToastOptions(title = i18n.global.t("trainingCamp.fetchFailed", null, null) as String, icon = "none"))
+                        uni_showToast(ShowToastOptions(title = i18n.global.t("trainingCamp.fetchFailed", null, null), icon = "none"))
                     } finally{
                         loading.value = false
                     }
@@ -192,7 +192,7 @@ open class GenPagesTrainingCampTrainingCamp : Page {
                 if (index >= 0) {
                     // lastNavIndex starts at 0, so on the first tap every non-negative index
                     // counts as moving forward.
-                    if (index < (lastNavIndex.value as Number)) {
+                    if (index < lastNavIndex.value) {
                         // 往回走（箭头往左）：全部归位
                         navId.value = "nav-item-0"
                     } else {
@@ -287,9 +287,9 @@ open class GenPagesTrainingCampTrainingCamp : Page {
                                                     "free"
                                                 }))), _uA(
                                                     _cE("text", _uM("class" to "tag-text"), _tD(if (item.type === "vip") {
-                                                        unref(i18n).global.t("trainingCamp.vip", null, null) as String
+                                                        unref(i18n).global.t("trainingCamp.vip", null, null)
                                                     } else {
-                                                        unref(i18n).global.t("trainingCamp.free", null, null) as String
+                                                        unref(i18n).global.t("trainingCamp.free", null, null)
                                                     }), 1)
                                                 ), 2)
                                             )),
