@@ -239,7 +239,7 @@ open class RecorderManagerImpl : RecorderManager {
 						for (i in 0 until bytesRead) {
 							frameBufferData[i] = audioData[i]
 						}
-						val frameBuffer = frameBufferData.buffer as ArrayBuffer;
+						val frameBuffer = frameBufferData.buffer;
 						// This callback runs on the recording thread, not the caller's.
 						this.onFrameRecordedCallback?.invoke(
 							FrameRecordedResult(frameBuffer, false)
@@ -265,7 +265,7 @@ open class RecorderManagerImpl : RecorderManager {
 		for (i in pcmByteArray.indices) {
 			pcmUint8Array[i] = pcmByteArray[i]
 		}
-		val pcmArrayBuffer = pcmUint8Array.buffer as ArrayBuffer;
+		val pcmArrayBuffer = pcmUint8Array.buffer;
 		
 		// 释放内存缓冲区，允许GC
 		this.pcmBuffer = null
