@@ -7,7 +7,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 7: the account jobs, from the login page the start opens. */
+/** The account jobs, from the login page the start opens. */
 class AccountJobsTest : JobTest() {
 	private fun device() = File(System.getProperty("pte.device"))
 

@@ -6,7 +6,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Issue 7: the rules the account jobs rest on (code countdown, wrong code, wrong current password); issue 19: an expired sign-in. */
+/** The rules the account jobs rest on (code countdown, wrong code, wrong current password) and an expired sign-in. */
 class AccountRulesTest : JobTest() {
 	@Test
 	fun codeCountdownBlocksResendAndWrongCodeMakesNoAccount() {

@@ -3,7 +3,7 @@ package uni.UNI4365B32
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 15: the assistant's scene chat, knowledge base and chunking tool, reached from the courses tab. */
+/** The assistant's scene chat, knowledge base and chunking tool, reached from the courses tab. */
 class AssistantJobsTest : JobTest() {
 	private fun openFromCourses(entry: String) {
 		loginAs("13833330001")

@@ -8,7 +8,7 @@ import org.junit.Test
 import pteserver.Post
 import pteserver.newId
 
-/** Issue 13: the community feeds, publishing, post detail, reports and feedback. */
+/** The community feeds, publishing, post detail, reports and feedback. */
 class CommunityJobsTest : JobTest() {
 	/** A post of another user, made on the server. */
 	fun postBy(name: String, content: String): Post {

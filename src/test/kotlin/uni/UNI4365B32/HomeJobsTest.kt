@@ -6,7 +6,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 8: the home page and question browsing, guide and courses. */
+/** The home page and question browsing, guide and courses. */
 class HomeJobsTest : JobTest() {
 	private fun storage() = File(System.getProperty("pte.device"), "storage.json").readText()
 

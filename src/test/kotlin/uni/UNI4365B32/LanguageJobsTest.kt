@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pteserver.ServerMain
 
-/** Issue 7: switching the language; the texts and the tab labels follow and the choice is stored. */
+/** Switching the language; the texts and the tab labels follow and the choice is stored. */
 class LanguageJobsTest : JobTest() {
 	@Test
 	fun switchLanguage() {

@@ -6,7 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import pteserver.Exam
 
-/** Issue 11: mock exams, reached from the home page's "Full mock test" card. */
+/** Mock exams, reached from the home page's "Full mock test" card. */
 class MockExamJobsTest : JobTest() {
 	private fun openMockExams(phone: String) {
 		loginAs(phone)

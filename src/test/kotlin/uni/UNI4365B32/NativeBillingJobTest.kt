@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import uts.sdk.modules.nativeBilling.MamoBilling
 
-/** Billing (issue 16) on the Google channel: Play Billing answers unpaid; the billing module's local order log. */
+/** Billing on the Google channel: Play Billing answers unpaid; the billing module's local order log. */
 class NativeBillingJobTest : JobTest() {
 	/** Signs in (once a class: the stores stay signed in) and taps the VIP page's buy button. */
 	private fun buyVip(): String {

@@ -11,9 +11,9 @@ import org.junit.Test
 import pteserver.PteServer
 import pteserver.ServerMain
 
-/** Push (issue 16): the home page of a signed-in start starts push; the client id the push service hands out is bound through the server. */
+/** Push: the home page of a signed-in start starts push; the client id the push service hands out is bound through the server. */
 class NativePushJobTest : JobTest() {
-	/** Each start of the app meets a server started anew over one state file (issue 20). */
+	/** Each start of the app meets a server started anew over one state file. */
 	val state = File(Files.createTempDirectory("server").toFile(), "server.json")
 	override var server: PteServer = ServerMain.start(0, state)
 

@@ -5,7 +5,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import pteserver.Wav
 
-/** The recorder (issue 16) through the scenario chat's voice input: the recording is a WAV that is uploaded and answered. */
+/** The recorder through the scenario chat's voice input: the recording is a WAV that is uploaded and answered. */
 class NativeRecorderJobTest : JobTest() {
 	/** Signs in (once a class: the stores stay signed in) and opens the scenario chat's voice input. */
 	private fun openVoiceInput() {

@@ -10,7 +10,7 @@ import uts.sdk.modules.limeScreenUtils.SetKeepScreenOnOption
 import uts.sdk.modules.limeScreenUtils.SetScreenBrightnessOption
 import uts.sdk.modules.limeScreenUtils.ScreenUtils
 
-/** limeScreenUtils (issue 16): the README's example, on the activity the host starts. */
+/** limeScreenUtils: the README's example, on the activity the host starts. */
 class NativeScreenUtilsTest : JobTest() {
 	private fun brightness(screen: ScreenUtils): Double {
 		var value = Double.NaN

@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import pteserver.Order
 
-/** Issue 14: VIP, payments, orders, coupons, VIP prompts and training camps. */
+/** VIP, payments, orders, coupons, VIP prompts and training camps. */
 class VipJobsTest : JobTest() {
 	private fun user(phone: String) = server.store.users.values.first { it.username == phone }
 	private fun orders(phone: String) = server.store.orders.values.filter { it.userId == user(phone).id }

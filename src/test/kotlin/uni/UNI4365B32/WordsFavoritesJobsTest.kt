@@ -8,7 +8,7 @@ import pteserver.Folder
 import pteserver.User
 import pteserver.newId
 
-/** Issue 12: vocabulary books, word detail and question favourites. */
+/** Vocabulary books, word detail and question favourites. */
 class WordsFavoritesJobsTest : JobTest() {
 	/** Signs in and puts [words] in the user's word book (as a look-up in a question would). */
 	fun loginWithWords(phone: String, vararg words: String): User {
