@@ -25,8 +25,7 @@ fun getApp(): GenApp {
 }
 
 fun createApp(): VueApp {
-	val app = createSSRApp(GenAppClass)
-	return app
+	return createSSRApp(GenAppClass)
 }
 
 /**
