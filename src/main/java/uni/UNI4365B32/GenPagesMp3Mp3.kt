@@ -3,6 +3,7 @@ package uni.UNI4365B32
 import io.dcloud.uniapp.UniError
 import io.dcloud.uniapp.extapi.`$emit` as uni__emit
 import io.dcloud.uniapp.extapi.`$on` as uni__on
+import io.dcloud.uniapp.extapi.`$off` as uni__off
 import io.dcloud.uniapp.extapi.getStorage as uni_getStorage
 import io.dcloud.uniapp.extapi.navigateTo as uni_navigateTo
 import io.dcloud.uniapp.extapi.setStorageSync as uni_setStorageSync
@@ -136,8 +137,8 @@ open class GenPagesMp3Mp3 : Page {
             val assembleData = fun(result: QuestionDetail) {
                 if (result.questionType == "RA") {
                     // For RA, the audio path comes from the first answer, not from the materials.
-                    // A null answers list is treated as empty.
-                    val audioKey = "https://media.example" + (result.answers ?: UTSArray<String>())[0]
+                    // A null or empty answers list gives no path after the host.
+                    val audioKey = "https://media.example" + ((result.answers ?: UTSArray<String>()).getOrNull(0) ?: "")
                     var resourceText = ""
                     // Materials only supply the display text here. If there is no "text" material,
                     // resourceText stays empty.
@@ -530,6 +531,7 @@ open class GenPagesMp3Mp3 : Page {
                 // page is gone. Replay and auto-next timeouts are not covered.
                 autoPlay.value = false
                 stopTimer()
+                uni__off("changeQuestion", null)
             }
             )
 

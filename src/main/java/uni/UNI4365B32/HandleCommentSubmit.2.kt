@@ -24,8 +24,8 @@ internal fun handleCommentSubmit(value: Any?, selectId: Ref<String?>, posts: Ref
 		}
 		// If parsing failed, content is null but the request is still sent.
 		val commentContent = data?.content
-		// postId and userId both come from selectId; null becomes an empty string.
-		val params = CommentParams(postId = selectId.value ?: "", content = commentContent, userId = selectId.value ?: "")
+		// postId comes from selectId and userId from the signed-in user; null becomes an empty string.
+		val params = CommentParams(postId = selectId.value ?: "", content = commentContent, userId = userStore.userInfo?.id ?: "")
 		try {
 			val newComment = await(postApi.reqAddComment(params))
 			for (post in posts.value) {

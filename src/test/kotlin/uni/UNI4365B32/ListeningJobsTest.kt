@@ -1,6 +1,7 @@
 package uni.UNI4365B32
 
 import io.dcloud.uniapp.host.AppHost
+import io.dcloud.uts.console
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -96,8 +97,29 @@ class ListeningJobsTest : JobTest() {
 	}
 
 	@Test
+	fun mp3OpensAReadAloudWithoutAModelAnswer() {
+		@Suppress("UNCHECKED_CAST")
+		val questions = server.store.questions as MutableList<Map<String, Any?>>
+		val ra = questions.first { it["id"] == "q-ra-1" }
+		questions.add(ra + mapOf("id" to "q-ra-x", "questionNumber" to "RA-X", "createTime" to "2030-01-01T00:00:00.000Z") - "answers")
+		try {
+			loginAs("13900000102")
+			run("tap Listening loop")
+			assertShows("#RA-X")
+		} finally {
+			questions.removeAt(questions.lastIndex)
+		}
+	}
+
+	@Test
 	fun mp3PlaylistPicksATypeAFilterAndATrack() {
 		openPlayer()
+		// a player left and opened again: only the open one reloads when a track is picked
+		run("back")
+		run("tap Listening loop")
+		val reloads = ArrayList<String>()
+		val sink = console.sink
+		console.sink = { level, line -> if (line == "切换题目") reloads += line; sink(level, line) }
 		run("tap menu-line")
 		assertShows("mp3QuestionList")
 		assertShows("Public libraries")
@@ -109,7 +131,10 @@ class ListeningJobsTest : JobTest() {
 		run("tap Confirm")
 		assertShows("Library hours")
 		assertFalse(screen.contains("Research methods"))
+		reloads.clear()
 		run("tap Library hours")
+		console.sink = sink
+		assertEquals(1, reloads.size)
 		assertShows("== pages/mp3/mp3")
 		assertShows("[ WFD ]")
 		assertShows("#WFD-001")
