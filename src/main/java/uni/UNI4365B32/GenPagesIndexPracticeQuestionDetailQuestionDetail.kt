@@ -198,6 +198,7 @@ open class GenPagesIndexPracticeQuestionDetailQuestionDetail : io.dcloud.uniapp.
 				return QuestionTypeUtils.getActiveAiScoreType(questionDetail.value?.questionType) != null
 			})
 			var timerId: Number = 0
+			var countdownId: Number = 0
 			val stopTimer = fun() {
 				if (timerId != 0) {
 					clearInterval(timerId)
@@ -223,6 +224,7 @@ open class GenPagesIndexPracticeQuestionDetailQuestionDetail : io.dcloud.uniapp.
 			}
 			fun resetPractice() {
 				stopTimer()
+				clearInterval(countdownId)
 				if (isRecording.value) {
 					recorderManager.value?.stop()
 				}
@@ -275,13 +277,13 @@ open class GenPagesIndexPracticeQuestionDetailQuestionDetail : io.dcloud.uniapp.
 			}
 			handlePracticeButtonClick.element = startPrictice
 			val startCountdown = fun(seconds: Number) {
+				clearInterval(countdownId)
 				isCountdownActive.value = true
 				countdown.value = seconds
-				var id: Number = 0
-				id = setInterval(fun() {
+				countdownId = setInterval(fun() {
 					countdown.value = countdown.value - 1
 					if (countdown.value <= 0) {
-						clearInterval(id)
+						clearInterval(countdownId)
 						if (isCountdownActive.value) {
 							startPrictice()
 						}
@@ -420,6 +422,8 @@ open class GenPagesIndexPracticeQuestionDetailQuestionDetail : io.dcloud.uniapp.
 			onUnload(fun() {
 				uni__off("updateQuestionDetail", onUpdateQuestionDetail)
 				stopTimer()
+				clearInterval(countdownId)
+				stopRecording()
 				stopPlay()
 			})
 			onPageShow(fun() {

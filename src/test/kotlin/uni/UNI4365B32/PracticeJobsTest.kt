@@ -4,6 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import pteserver.Mark
 import pteserver.newId
 import pteserver.submitAnswer
@@ -188,6 +189,35 @@ class PracticeJobsTest : JobTest() {
 		} finally {
 			questions.removeAll(extra)
 		}
+	}
+
+	@Test
+	fun leavingAQuestionStopsItsThinkingTimeAndItsRecording() {
+		@Suppress("UNCHECKED_CAST")
+		val questions = server.store.questions as MutableList<Map<String, Any?>>
+		val i = questions.indexOfFirst { it["id"] == "q-rs-1" }
+		val rs = questions[i]
+		questions[i] = rs + ("ponderTime" to 3)
+		try {
+			loginAs("13900000116")
+			openType("Speaking", "RS")
+			run("tap Play from start")
+			run("wait 4500")
+			assertShows("2s")
+			run("back") // during the thinking time: the answer does not start on the page left
+			run("wait 5000")
+			assertFalse(screen, screen.contains("RECORD_AUDIO"))
+		} finally {
+			questions[i] = rs
+		}
+		run("back")
+		openType("Speaking", "RA")
+		run("tap Start")
+		run("modal ok")
+		run("wait 1000")
+		run("back") // while recording: the recording is stopped and saved
+		val saved = RuntimeEnvironment.getApplication().externalCacheDir!!.listFiles { f -> f.name.startsWith("rec_") }!!
+		assertEquals(1, saved.size)
 	}
 
 	@Test
